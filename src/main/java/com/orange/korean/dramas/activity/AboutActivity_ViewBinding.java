@@ -1,0 +1,21 @@
+package com.orange.korean.dramas.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import sweet.orange.korean.dramas.R;
+
+public class AboutActivity_ViewBinding implements Unbinder {
+  /**
+   * Looks up the top bar and version text in the layout and assigns them to the activity.
+   */
+  public AboutActivity_ViewBinding(AboutActivity target, View source) {
+    target.topBar = c.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+    target.version = c.c(source, R.id.version, "field 'version'", TextView.class);
+  }
+}

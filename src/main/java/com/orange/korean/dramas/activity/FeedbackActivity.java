@@ -1,0 +1,64 @@
+package com.orange.korean.dramas.activity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.orange.korean.dramas.ad.AdActivity;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import sweet.orange.korean.dramas.R;
+
+/**
+ * Feedback form with three text fields; submitting only shows a toast and closes, nothing is sent.
+ */
+public class FeedbackActivity extends AdActivity {
+
+
+    @BindView
+    QMUITopBarLayout topBar;
+
+    @BindView
+    EditText etContent;
+
+    @BindView
+    EditText etContent1;
+
+    @BindView
+    EditText etContent2;
+
+    private void onBackClicked(View view) {
+        finish();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_feedback;
+    }
+
+    @Override
+    protected void initView() {
+        topBar.t("问题反馈");
+        topBar.f().setOnClickListener(this::onBackClicked);
+    }
+
+    @OnClick
+    public void onViewClick(View view){
+        if (view.getId() == R.id.btnSubmit){
+            String charSequence1 = etContent1.getText().toString();
+            String charSequence2 = etContent.getText().toString();
+            String charSequence3 = etContent2.getText().toString();
+            // Submission is rejected only when all three fields are blank after trimming; any one
+            // non-blank field is enough.
+            if (charSequence1.trim().isEmpty() && charSequence2.trim().isEmpty() && charSequence3.trim().isEmpty()) {
+                Toast.makeText(activity, "未输入内容", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            Toast.makeText(activity, "提交成功", Toast.LENGTH_SHORT).show();
+            finish();
+        }
+    }
+}

@@ -1,0 +1,162 @@
+package com.orange.korean.dramas.activity;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.orange.korean.dramas.ViewIds;
+import com.orange.korean.dramas.ad.AdActivity;
+import com.orange.korean.dramas.adapter.LocalVideoAdapter;
+import com.orange.korean.dramas.base.BaseActivity;
+import com.orange.korean.dramas.files.PermissionUtils;
+import com.qmuiteam.qmui.widget.QMUIEmptyView;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.quexin.pickmedialib.MediaModel;
+import com.quexin.pickmedialib.MediaUtils;
+
+import g.a.a.a.a.c.d_2;
+
+import i.w.d.j_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import sweet.orange.korean.dramas.R;
+
+/**
+ * List of the device's videos with banner ads; tapping one plays it in SimplePlayer.
+ */
+public final class LocalVideoActivity extends AdActivity {
+    private LocalVideoAdapter adapter;
+    private HashMap viewCache;
+
+    public static final BaseActivity getContext(LocalVideoActivity $this) {
+        return $this.activity;
+    }
+
+    public static final LocalVideoAdapter getAdapter(LocalVideoActivity $this) {
+        LocalVideoAdapter result = $this.adapter;
+        if (result == null) {
+            j_2.t("adapter");
+            throw null;
+        }
+        return result;
+    }
+
+    public static final void dismissLoading(LocalVideoActivity $this) {
+        $this.dismissLoadingDialog();
+    }
+
+    public static final void loadVideosAfterPermission(LocalVideoActivity $this) {
+        $this.loadVideos();
+    }
+
+    /**
+     * Loads media asynchronously and replaces the adapter data; the empty layout is set afterwards
+     * so it appears only for an empty result.
+     */
+    private final void loadVideos() {
+        ((QMUIEmptyView) getCachedView(ViewIds.emptyView)).H();
+        MediaUtils.loadMedia(activity, new MediaUtils.Callback() {
+            @Override
+            public final void onResult(ArrayList<MediaModel> it) {
+                dismissLoading(LocalVideoActivity.this);
+                LocalVideoAdapter videoAdapter = getAdapter(LocalVideoActivity.this);
+                videoAdapter.N(it);
+                getAdapter(LocalVideoActivity.this).J(R.layout.empty_view);
+            }
+        });
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_local_video;
+    }
+
+    @Override
+    protected void initViews() {
+        int topBarId = ViewIds.topBar;
+        ((QMUITopBarLayout) getCachedView(topBarId)).t("我的视频");
+
+        ((QMUITopBarLayout) getCachedView(topBarId)).f().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                finish();
+            }
+        });
+
+        // The banner is requested before the list is built, unlike the image screen.
+        loadBanner((FrameLayout) getCachedView(ViewIds.bannerView),
+                   (FrameLayout) getCachedView(ViewIds.bannerView2));
+
+        adapter = new LocalVideoAdapter();
+
+        int listId = ViewIds.list;
+        RecyclerView recyclerView = (RecyclerView) getCachedView(listId);
+        j_2.d(recyclerView, "list");
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+
+        RecyclerView recyclerView2 = (RecyclerView) getCachedView(listId);
+        j_2.d(recyclerView2, "list");
+        LocalVideoAdapter adapterInstance = adapter;
+        if (adapterInstance == null) {
+            j_2.t("adapter");
+            throw null;
+        }
+        recyclerView2.setAdapter(adapterInstance);
+
+        g.a.a.a.a.a baseAdapter = adapter;
+        if (baseAdapter == null) {
+            j_2.t("adapter");
+            throw null;
+        }
+        baseAdapter.R(new d_2() {
+            @Override
+            public final void a(g.a.a.a.a.a<?, ?> adapter, View view, int pos) {
+                j_2.e(adapter, "<anonymous parameter 0>");
+                j_2.e(view, "<anonymous parameter 1>");
+
+                MediaModel item = getAdapter(LocalVideoActivity.this).v(pos);
+                BaseActivity context = getContext(LocalVideoActivity.this);
+                j_2.d(item, "item");
+                SimplePlayer.start(context, item.getName(), item.getPath());
+            }
+        });
+
+        // Loading starts only with one of the two storage permissions; otherwise the user is
+        // offered a settings route.
+        if (!g.c.a.j_2.d(this, "android.permission.MANAGE_EXTERNAL_STORAGE")
+                && !g.c.a.j_2.d(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+            ((QMUIEmptyView) getCachedView(ViewIds.emptyView)).show(false,
+                    "未授予访问存储权限，无法访问本地视频", "", "去授权",
+                    new View.OnClickListener() {
+                        @Override
+                        public final void onClick(View it) {
+                            PermissionUtils.showGoToSettingsDialog(LocalVideoActivity.this, new PermissionUtils.PermissionCallback() {
+                                @Override
+                                public final void onGranted() {
+                                    ((QMUIEmptyView) getCachedView(ViewIds.emptyView)).show(true, "正在加载...", null, null, null);
+                                    loadVideosAfterPermission(LocalVideoActivity.this);
+                                }
+                            }, "android.permission.MANAGE_EXTERNAL_STORAGE");
+                        }
+                    });
+        } else {
+            loadVideos();
+        }
+    }
+
+    public View getCachedView(int i) {
+        if (viewCache == null) {
+            viewCache = new HashMap();
+        }
+        View v = (View) viewCache.get(i);
+        if (v == null) {
+            v = findViewById(i);
+            viewCache.put(i, v);
+        }
+        return v;
+    }
+}

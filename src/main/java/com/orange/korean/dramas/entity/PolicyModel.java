@@ -1,0 +1,18 @@
+package com.orange.korean.dramas.entity;
+
+/**
+ * Public fields hold code, msg and obj; code is compared against the constants below, with 200
+ * meaning success.
+ */
+public class PolicyModel {
+    public static final int ERRORCODE = 0;
+    public static final int SUCCESSCODE = 200;
+    public static final int USEREXISTCODE = 1;
+    public int code;
+    public String msg;
+    public Obj obj;
+
+    public static class Obj {
+        public String privContent;
+    }
+}
