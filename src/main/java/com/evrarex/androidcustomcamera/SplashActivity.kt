@@ -5,7 +5,6 @@ import android.os.Bundle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.evrarex.androidcustomcamera.adv.AdManager
-import com.evrarex.androidcustomcamera.base.MyApplication
 import com.evrarex.androidcustomcamera.databinding.ActivitySplashBinding
 import com.evrarex.androidcustomcamera.entity.AdvertEntity
 import com.evrarex.androidcustomcamera.entity.Results
@@ -14,6 +13,7 @@ import com.evrarex.androidcustomcamera.frame.SplashVM
 import com.evrarex.androidcustomcamera.utils.Logx
 import com.evrarex.androidcustomcamera.utils.PrivacyDialog
 import com.evrarex.androidcustomcamera.utils.SPHelper
+import com.orange.korean.dramas.App
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
 import kotlinx.coroutines.flow.FlowCollector
@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import sweet.orange.korean.dramas.R
 
-class SplashActivity : BaseDiffActivity<ActivitySplashBinding?, SplashVM?>() {
+class SplashActivity : BaseDiffActivity<ActivitySplashBinding?, SplashVM>() {
     override fun initParamConfig() {
         super.initParamConfig()
         setHideTitleBar(false)
@@ -40,12 +40,13 @@ class SplashActivity : BaseDiffActivity<ActivitySplashBinding?, SplashVM?>() {
         val isRdy = SPHelper.getInt("app_first_launcher", 0)
         Logx.e("onInitView", isRdy.toString())
         if (isRdy == 0) {
-            PrivacyDialog.showPrivacy(mContext, object : PrivacyDialog.OnClickBottomListener {
+            // showPrivacy shows nothing (returns false) once the program's launch got consent.
+            if (!PrivacyDialog.showPrivacy(mContext, object : PrivacyDialog.OnClickBottomListener {
                 // The flag is saved and the SDKs are initialised before initData, so analytics and
                 // ads only start after consent.
                 override fun onYesClick() {
                     SPHelper.setInt("app_first_launcher", 1)
-                    MyApplication.getInstance().agreePrivacyInitSdk()
+                    App.getInstance().agreePrivacyInitSdk()
                     initData()
                 }
 
@@ -53,7 +54,7 @@ class SplashActivity : BaseDiffActivity<ActivitySplashBinding?, SplashVM?>() {
                     // Declining closes the splash screen without opening the main screen.
                     finish()
                 }
-            })
+            })) initData()
         } else {
             initData()
         }
@@ -84,8 +85,8 @@ class SplashActivity : BaseDiffActivity<ActivitySplashBinding?, SplashVM?>() {
             mViewModel!!.advertControlFlow
                 .flowWithLifecycle(lifecycle)
                 .distinctUntilChanged()
-                .collect(object : FlowCollector<Results<AdvertEntity?>> {
-                    override suspend fun emit(results: Results<AdvertEntity?>) {
+                .collect(object : FlowCollector<Results<AdvertEntity>> {
+                    override suspend fun emit(results: Results<AdvertEntity>) {
                         val advertEntity = results.data
                         // Without advert data there is nothing to decide, so the app goes straight
                         // to the main screen.
@@ -149,9 +150,9 @@ class SplashActivity : BaseDiffActivity<ActivitySplashBinding?, SplashVM?>() {
 
     fun showSplashAd() {
         Logx.e("SplashActivity", "showSplashAd:" + AdManager.Companion.sStart)
-        AdManager.Companion.getInstance().start(this, object : AdManager.AdSdkCallBack {
+        AdManager.instance.start(this, object : AdManager.AdSdkCallBack {
             override fun success() {
-                AdManager.Companion.getInstance().showSplashAd(activity, Constants.SPLASH_ADV_CODE_ID, mBinding!!.splashContainer, SplashAdSuccess(this@SplashActivity))
+                AdManager.instance.showSplashAd(activity, Constants.SPLASH_ADV_CODE_ID, mBinding!!.splashContainer, SplashAdSuccess(this@SplashActivity))
             }
 
             // If the ad SDK fails to start, the splash ad is skipped and the app moves on to the

@@ -10,7 +10,7 @@ import retrofit2.http.Query
  * Retrofit service; queryConfigByKey is resolved against the base URL the Retrofit instance was
  * built with, and key is sent as a query parameter.
  */
-internal interface ComicsApiService {
+interface ComicsApiService {
 
 
 

@@ -4,9 +4,9 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 
-import com.evrarex.androidcustomcamera.base.MyApplication
 import com.evrarex.androidcustomcamera.entity.LocalSourceEntity
 import com.evrarex.androidcustomcamera.entity.Movie
+import com.orange.korean.dramas.App
 
 @Database(entities = [Movie::class,LocalSourceEntity::class], version = 3)
 abstract class AppDataBase : RoomDatabase() {
@@ -19,7 +19,7 @@ abstract class AppDataBase : RoomDatabase() {
             // call still builds a new instance and replaces the old one.
             val box =  synchronized(AppDataBase::class) {
                 instance = Room.databaseBuilder(
-                    MyApplication.getContext(),
+                    App.getContext(),
                     AppDataBase::class.java,
                     "movies.db" // 数据库的名字
                 )

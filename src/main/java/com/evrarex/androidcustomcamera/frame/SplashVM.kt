@@ -3,10 +3,10 @@ package com.evrarex.androidcustomcamera.frame
 import androidx.lifecycle.viewModelScope
 import com.evrarex.androidcustomcamera.Constants
 import com.evrarex.androidcustomcamera.api.ComicsApiService
-import com.evrarex.androidcustomcamera.base.MyApplication
 import com.evrarex.androidcustomcamera.entity.AdvertEntity
 import com.evrarex.androidcustomcamera.entity.Results
 import com.evrarex.androidcustomcamera.frame.net.exception.ServerException
+import com.orange.korean.dramas.App
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.flow
@@ -15,16 +15,17 @@ import java.net.HttpURLConnection
 import kotlin.reflect.full.isSubclassOf
 
 /**
- * Loads advert settings and hands the result to the shared launchForResult2 helper instead of
- * emitting on the flows declared here.
+ * Loads advert settings through the shared launchForResult2 helper, which emits the result on
+ * advertControlFlow and a failure on advCodeIdError.
  */
 class SplashVM: BaseViewModel() {
-    val apiService: ComicsApiService = MyApplication.getInstance().apiService
+    val apiService: ComicsApiService = App.getInstance().apiService
 
     val hotSharedFlow = MutableSharedFlow<Results<AdvertEntity>>()
 
-    val advCodeIdError = MutableSharedFlow<String>()
-    val advertControlFlow = MutableSharedFlow<Results<AdvertEntity>>()
+    // replay = 1 keeps the last value for SplashActivity, whose collectors start only at STARTED
+    val advCodeIdError = MutableSharedFlow<String>(replay = 1)
+    val advertControlFlow = MutableSharedFlow<Results<AdvertEntity>>(replay = 1)
 
 
     // 1: query by the fixed package id, otherwise by Constants.APP_ID
@@ -62,7 +63,7 @@ class SplashVM: BaseViewModel() {
                 )
             }
         }
-        viewModelScope.launch(Dispatchers.IO) { launchForResult2(searchFlow, Dispatchers.IO) }
+        viewModelScope.launch(Dispatchers.IO) { launchForResult2(searchFlow, Dispatchers.IO, advertControlFlow, advCodeIdError) }
     }
 
 }

@@ -81,14 +81,14 @@ class CategoryDetailsActivity : BaseActivity<ActivityCategoryDetailsBinding>() {
                 1 -> {
                     val dataList = DBManager.queryCategory1(category)
                     withContext(Dispatchers.Main) {
-                        dataList?.let { categoryAdapter.setNewInstance(it) }
+                        dataList?.let { categoryAdapter.setNewInstance(it.toMutableList()) }
                     }
                 }
                 // Type 2 runs the same queryCategory1 query as type 1.
                 2 -> {
                     val dataList2 = DBManager.queryCategory1(category)
                     withContext(Dispatchers.Main) {
-                        dataList2?.let { categoryAdapter.setNewInstance(it) }
+                        dataList2?.let { categoryAdapter.setNewInstance(it.toMutableList()) }
                     }
                 }
                 // Nothing loads for type 3, so the variety list stays empty.
@@ -100,7 +100,7 @@ class CategoryDetailsActivity : BaseActivity<ActivityCategoryDetailsBinding>() {
                 4 -> {
                     val dataList3 = DBManager.queryCategory2(category)
                     withContext(Dispatchers.Main) {
-                        categoryAdapter.setNewInstance(dataList3)
+                        categoryAdapter.setNewInstance(dataList3.toMutableList())
                     }
                 }
             }

@@ -56,7 +56,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             val dbManager = DBManager.getMovieBy3(1, 20)
             withContext(Dispatchers.Main) {
                 Logx.e("list", dbManager.toString())
-                homeAdapter.setNewInstance(dbManager)
+                homeAdapter.setNewInstance(dbManager.toMutableList())
             }
         }
     }

@@ -21,7 +21,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
     override fun onInitView() {
         // The activity can be null if this runs while the fragment is detached; what happens then
         // depends on AdManager.
-        AdManager.getInstance().showNativeExpressAd(activity, mBinding.flContainerAd)
+        AdManager.instance.showNativeExpressAd(activity, mBinding.flContainerAd)
         mBinding.tvIcp.text = "粤ICP备2023059117号-28A"
         mBinding.ivFeedBack.setOnClickListener {
             startActivity(Intent(mContext, FeedBackActivity::class.java))

@@ -134,7 +134,7 @@ class ToolFragment : BaseFragment<FragmentToolBinding>() {
 
 
     private fun selectVideo(type: Int) {
-        SelectImage.getInstance().with(this).selectSingleVideo(object : SelectReusltLinstener {
+        SelectImage.instance.with(this).selectSingleVideo(object : SelectReusltLinstener {
             override fun onSelectLinstener(path: List<LocalMedia>, success: Boolean) {
                 if (!success) return
                 // Only the first selected item is used; a successful callback is assumed to hold

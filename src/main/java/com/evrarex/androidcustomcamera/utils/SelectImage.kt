@@ -6,7 +6,6 @@ import android.util.Log
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
-import com.evrarex.androidcustomcamera.base.MyApplication
 import com.luck.picture.lib.basic.PictureSelectionModel
 import com.luck.picture.lib.basic.PictureSelectionPreviewModel
 import com.luck.picture.lib.basic.PictureSelector
@@ -26,6 +25,7 @@ import com.luck.picture.lib.utils.MediaUtils
 import com.luck.picture.lib.utils.PictureFileUtils
 import com.luck.picture.lib.utils.SandboxTransformUtils
 import com.luck.picture.lib.utils.ToastUtils
+import com.orange.korean.dramas.App
 
 import sweet.orange.korean.dramas.R
 
@@ -266,12 +266,12 @@ class SelectImage {
             if (w == 0 || h == 0) {
                 if (PictureMimeType.isHasImage(media.mimeType)) {
                     val imageExtraInfo =
-                        MediaUtils.getImageSize(MyApplication.getContext(), media.path)
+                        MediaUtils.getImageSize(App.getContext(), media.path)
                     media.width = imageExtraInfo.width
                     media.height = imageExtraInfo.height
                 } else if (PictureMimeType.isHasVideo(media.mimeType)) {
                     val videoExtraInfo =
-                        MediaUtils.getVideoSize(MyApplication.getContext(), media.path)
+                        MediaUtils.getVideoSize(App.getContext(), media.path)
                     media.width = videoExtraInfo.width
                     media.height = videoExtraInfo.height
                 }

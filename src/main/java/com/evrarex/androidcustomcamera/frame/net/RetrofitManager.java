@@ -1,6 +1,6 @@
 package com.evrarex.androidcustomcamera.frame.net;
 
-import com.evrarex.androidcustomcamera.base.MyApplication;
+import com.orange.korean.dramas.App;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -17,7 +17,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
  */
 public class RetrofitManager {
     private Retrofit mRetrofit;//网络请求管理类
-    private String httpUrl = "http://api.example/m/api/";
+    private String httpUrl = System.getProperty("api.baseUrl", "http://api.example/m/") + "api/";
     private HeaderInterceptor headerInterceptor; //请求头拦截器
 
     public RetrofitManager() {
@@ -26,7 +26,7 @@ public class RetrofitManager {
     private static Cache getCache() {
         // Responses are cached under the app cache directory, so the system may clear them when
         // storage runs low.
-        File baseFile = new File(MyApplication.getContext().getCacheDir(), "httpCache");
+        File baseFile = new File(App.getContext().getCacheDir(), "httpCache");
         // 50 * 1024 * 1024 = 52,428,800 bytes, the upper bound OkHttp keeps on disk before
         // evicting entries.
         int cacheSize = 50 * 1024 * 1024;

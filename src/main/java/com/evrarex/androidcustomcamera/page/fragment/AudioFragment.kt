@@ -66,7 +66,7 @@ class AudioFragment : BaseFragment<FragmentAudioBinding>() {
             media.mimeType = bean.mimeType
             selectlist.add(media)
             // Preview starts at index 0 of a one-element list, so only the tapped file is shown.
-            SelectImage.getInstance().preview(this@AudioFragment, 0, selectlist)
+            SelectImage.instance.preview(this@AudioFragment, 0, selectlist)
         }
 
         // Load saved audio (type 2) off the main thread, then show it or the empty view
@@ -87,7 +87,7 @@ class AudioFragment : BaseFragment<FragmentAudioBinding>() {
     }
 
     fun addNewAudio() {
-        SelectImage.getInstance().with(this).selectMultipleAudio(
+        SelectImage.instance.with(this).selectMultipleAudio(
             object : SelectReusltLinstener {
                 override fun onSelectLinstener(path: List<LocalMedia>, selected: Boolean) {
                     // A cancelled selection leaves both the list and the database untouched.

@@ -58,7 +58,7 @@ class ImageFragment : BaseFragment<FragmentImageBinding>() {
             media.chooseModel = SelectMimeType.ofAudio()
             media.mimeType = item.mimeType
             mediaList.add(media)
-            SelectImage.getInstance().preview(this@ImageFragment,0,mediaList)
+            SelectImage.instance.preview(this@ImageFragment,0,mediaList)
         }
 
 
@@ -90,11 +90,11 @@ class ImageFragment : BaseFragment<FragmentImageBinding>() {
      * Lazy creation gives onInitView and addNewImage the same adapter instance.
      */
     internal val imageAdapter by lazy {
-        ImageAdapter(mutableListOf())
+        ImageAdapter()
     }
 
     fun addNewImage() {
-        SelectImage.getInstance().with(this).selectMultipleImage (object : SelectReusltLinstener {
+        SelectImage.instance.with(this).selectMultipleImage (object : SelectReusltLinstener {
             override fun onSelectLinstener(path: List<LocalMedia>, resultBol: Boolean) {
                 // A cancelled or failed selection leaves both the grid and the empty view
                 // untouched.

@@ -88,7 +88,7 @@ class VideoFragment : BaseFragment<FragmentVideoBinding>() {
     }
 
     fun addNewVideo() {
-        SelectImage.getInstance().with(this).selectMultipleVideo(object : SelectReusltLinstener{
+        SelectImage.instance.with(this).selectMultipleVideo(object : SelectReusltLinstener{
             override fun onSelectLinstener(path: List<LocalMedia>, success: Boolean) {
                 if (!success) return
                 mBinding.ivDefaultEmpty.visibility = View.GONE

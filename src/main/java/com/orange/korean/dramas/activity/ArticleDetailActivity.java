@@ -27,13 +27,13 @@ import sweet.orange.korean.dramas.R;
  */
 public class ArticleDetailActivity extends AdActivity{
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
-    @BindView
+    @BindView(R.id.webView)
     ProgressWebView webView;
 
-    @BindView
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
 
     private ArticleModel articleModel;
@@ -102,18 +102,18 @@ public class ArticleDetailActivity extends AdActivity{
 
     @Override
     protected void initView() {
-        topBar.f().setOnClickListener(this::onBackClicked);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClicked);
         dataModel = (DataModel) getIntent().getSerializableExtra("model");
         // If both extras are present, both loads run and the asset article's title and content
         // come last.
         if (dataModel != null){
-            topBar.t(dataModel.title);
+            topBar.setTitle(dataModel.title);
             loadContent(dataModel.content);
         }
 
         articleModel = (ArticleModel) getIntent().getSerializableExtra("articleModel");
         if (articleModel != null){
-            topBar.t(articleModel.title);
+            topBar.setTitle(articleModel.title);
             String data = AssetReader.readAsset(articleModel.filePath);
             loadContent(data);
         }

@@ -18,16 +18,16 @@ import sweet.orange.korean.dramas.R;
 public class FeedbackActivity extends AdActivity {
 
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
-    @BindView
+    @BindView(R.id.etContent)
     EditText etContent;
 
-    @BindView
+    @BindView(R.id.etContent1)
     EditText etContent1;
 
-    @BindView
+    @BindView(R.id.etContent2)
     EditText etContent2;
 
     private void onBackClicked(View view) {
@@ -41,11 +41,11 @@ public class FeedbackActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topBar.t("问题反馈");
-        topBar.f().setOnClickListener(this::onBackClicked);
+        topBar.setTitle("问题反馈");
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClicked);
     }
 
-    @OnClick
+    @OnClick(R.id.btnSubmit)
     public void onViewClick(View view){
         if (view.getId() == R.id.btnSubmit){
             String charSequence1 = etContent1.getText().toString();

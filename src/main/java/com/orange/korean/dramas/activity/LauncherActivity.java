@@ -23,15 +23,17 @@ import com.orange.korean.dramas.ad.AdSdkManager;
 import com.orange.korean.dramas.ad.AdUtils;
 import com.orange.korean.dramas.base.BaseActivity;
 import com.orange.korean.dramas.entity.AdConfigModel;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.ObservableLife;
+import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 import java.util.Map;
 
-import k.f.i.p;
-import k.f.i.r;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpNoBodyParam;
 
 import sweet.orange.korean.dramas.R;
 
@@ -67,11 +69,11 @@ public class LauncherActivity extends BaseActivity {
      * but without the app-name and store fields.
      */
     private void fetchAdConfig() {
-        p requestBuilder = p.n("api/queryConfigByKey");
-        requestBuilder.d("key", AdConfig.getConfigKey());
-        ((f_2<AdConfigModel>) ((r) requestBuilder).b(AdConfigModel.class).g(h_2.c(this))).a(new h.a.a.g.a<AdConfigModel>() {
+        RxHttp requestBuilder = RxHttp.get("api/queryConfigByKey");
+        requestBuilder.add("key", AdConfig.getConfigKey());
+        ((ObservableLife<AdConfigModel>) ((RxHttpNoBodyParam) requestBuilder).asClass(AdConfigModel.class).to(RxLife.toMain(this))).subscribe(new DisposableObserver<AdConfigModel>() {
             @Override
-            public void d(AdConfigModel configModel) {
+            public void onNext(AdConfigModel configModel) {
                 if (configModel.getCode() == 200) {
                     Map<String, String> configData = configModel.getObj();
                     if (configData != null) {
@@ -266,11 +268,11 @@ public class LauncherActivity extends BaseActivity {
      * fields before the shared ad parsing.
      */
     private void loadAppConfig() {
-        p requestBuilder = p.n("api/queryConfigByKey");
-        requestBuilder.d("key", "sweet.orange.korean.dramas");
-        ((f_2<AdConfigModel>) ((r) requestBuilder).b(AdConfigModel.class).g(h_2.c(this))).a(new h.a.a.g.a<AdConfigModel>() {
+        RxHttp requestBuilder = RxHttp.get("api/queryConfigByKey");
+        requestBuilder.add("key", "sweet.orange.korean.dramas");
+        ((ObservableLife<AdConfigModel>) ((RxHttpNoBodyParam) requestBuilder).asClass(AdConfigModel.class).to(RxLife.toMain(this))).subscribe(new DisposableObserver<AdConfigModel>() {
             @Override
-            public void d(AdConfigModel configModel) {
+            public void onNext(AdConfigModel configModel) {
                 if (configModel.getCode() == 200) {
                     Map<String, String> configData = configModel.getObj();
                     if (configData != null) {

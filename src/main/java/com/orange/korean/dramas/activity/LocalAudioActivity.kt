@@ -7,6 +7,7 @@ import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
+import com.hjq.permissions.XXPermissions
 import com.orange.korean.dramas.ViewIds
 import com.orange.korean.dramas.ad.AdActivity
 import com.orange.korean.dramas.adapter.LocalAudioAdapter
@@ -43,15 +44,15 @@ class LocalAudioActivity : AdActivity(), LocalAudioAdapter.LocalAudioListener {
         (findViewById<RecyclerView>(ViewIds.list).itemAnimator as SimpleItemAnimator).supportsChangeAnimations =
             false
 
-        loadAd(findViewById<FrameLayout>(ViewIds.adContainer), findViewById<FrameLayout>(ViewIds.bannerContainer))
+        loadBanner(findViewById<FrameLayout>(ViewIds.adContainer), findViewById<FrameLayout>(ViewIds.bannerContainer))
 
         // The prompt appears only when both checks fail. Passing either one loads the list
         // straight away.
-        if (!g.c.a.j.d(
+        if (!XXPermissions.isGranted(
                 this,
                 Manifest.permission.MANAGE_EXTERNAL_STORAGE
             ) &&
-            !g.c.a.j.d(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            !XXPermissions.isGranted(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         ) {
             findViewById<QMUIEmptyView>(ViewIds.empty).show(
                 false,
@@ -59,7 +60,7 @@ class LocalAudioActivity : AdActivity(), LocalAudioAdapter.LocalAudioListener {
                 "",
                 "去授权",
                 {
-                    PermissionUtils.requestPermission(this,
+                    PermissionUtils.requestPermissions(this,
                         object : PermissionUtils.PermissionCallback {
                             override fun onGranted() {
                                 findViewById<QMUIEmptyView>(ViewIds.empty).show(
@@ -80,7 +81,7 @@ class LocalAudioActivity : AdActivity(), LocalAudioAdapter.LocalAudioListener {
 
 
     private fun loadLocalAudios() {
-        findViewById<QMUIEmptyView>(ViewIds.empty).H()
+        findViewById<QMUIEmptyView>(ViewIds.empty).hide()
         MediaLoader.load(activity, object : MediaLoader.LoadCallback {
             override fun onLoaded(list: ArrayList<MediaItem>) {
                 hideLoading()

@@ -6,24 +6,27 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cc.shinichi.library.ImagePreview;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.hjq.permissions.XXPermissions;
 import com.orange.korean.dramas.ViewIds;
 import com.orange.korean.dramas.ad.AdActivity;
 import com.orange.korean.dramas.adapter.LocalImageAdapter;
 import com.orange.korean.dramas.base.BaseActivity;
 import com.orange.korean.dramas.decoration.GridSpacingItemDecoration;
 import com.orange.korean.dramas.files.PermissionUtils;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.quexin.pickmedialib.MediaModel;
 import com.quexin.pickmedialib.MediaUtils;
 
-import g.a.a.a.a.c.d_2;
-import g.d.a.o.e_2;
-
-import i.w.d.j_2;
-
 import java.util.ArrayList;
 import java.util.HashMap;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import sweet.orange.korean.dramas.R;
 
@@ -43,9 +46,9 @@ public final class LocalImageActivity extends AdActivity {
 
     public static final LocalImageAdapter getAdapter(LocalImageActivity $this) {
         LocalImageAdapter result = $this.adapter;
-        // The adapter is assigned in initViews; calling this earlier throws through j_2.t.
+        // The adapter is assigned in initViews; calling this earlier throws.
         if (result == null) {
-            j_2.t("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         return result;
@@ -68,12 +71,12 @@ public final class LocalImageActivity extends AdActivity {
      * list.
      */
     private final void loadImages() {
-        ((QMUIEmptyView) getCachedView(ViewIds.emptyView)).H();
+        ((QMUIEmptyView) getCachedView(ViewIds.emptyView)).hide();
         MediaUtils.loadMedia(activity, new MediaUtils.Callback() {
             @Override
             public final void onResult(ArrayList<MediaModel> it) {
                 dismissLoading(LocalImageActivity.this);
-                LocalImageActivity.getAdapter(LocalImageActivity.this).N(it);
+                LocalImageActivity.getAdapter(LocalImageActivity.this).setList(it);
             }
         });
     }
@@ -86,9 +89,9 @@ public final class LocalImageActivity extends AdActivity {
     @Override
     protected void initViews() {
         int topBarId = ViewIds.topBar;
-        ((QMUITopBarLayout) getCachedView(topBarId)).t("我的图片");
+        ((QMUITopBarLayout) getCachedView(topBarId)).setTitle("我的图片");
 
-        ((QMUITopBarLayout) getCachedView(topBarId)).f().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) getCachedView(topBarId)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 finish();
@@ -97,45 +100,45 @@ public final class LocalImageActivity extends AdActivity {
 
         int listId = ViewIds.list;
         RecyclerView recyclerView = (RecyclerView) getCachedView(listId);
-        j_2.d(recyclerView, "list");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "list");
         recyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
 
         // Converts 19 and 12 into pixel spacing between grid cells.
-        int spacingHorizontal = e_2.a(context, 19);
-        int spacingVertical = e_2.a(context, 12);
+        int spacingHorizontal = QMUIDisplayHelper.dp2px(context, 19);
+        int spacingVertical = QMUIDisplayHelper.dp2px(context, 12);
         ((RecyclerView) getCachedView(listId)).addItemDecoration(
                 new GridSpacingItemDecoration(3, spacingHorizontal, spacingVertical)
         );
 
         adapter = new LocalImageAdapter();
         RecyclerView recyclerView2 = (RecyclerView) getCachedView(listId);
-        j_2.d(recyclerView2, "list");
+        Intrinsics.checkNotNullExpressionValue(recyclerView2, "list");
         LocalImageAdapter adapterInstance = adapter;
         if (adapterInstance == null) {
-            j_2.t("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         recyclerView2.setAdapter(adapterInstance);
 
-        g.a.a.a.a.a baseAdapter = adapter;
+        BaseQuickAdapter baseAdapter = adapter;
         if (baseAdapter == null) {
-            j_2.t("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        baseAdapter.R(new d_2() {
+        baseAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public final void a(g.a.a.a.a.a<?, ?> baseAdapter, View view, int pos) {
-                j_2.e(baseAdapter, "<anonymous parameter 0>");
-                j_2.e(view, "<anonymous parameter 1>");
+            public final void onItemClick(BaseQuickAdapter<?, ?> baseAdapter, View view, int pos) {
+                Intrinsics.checkNotNullParameter(baseAdapter, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
 
-                f.a.a.a builder = f.a.a.a.l();
-                builder.F(LocalImageActivity.getContext(LocalImageActivity.this));
-                Object item = LocalImageActivity.getAdapter(LocalImageActivity.this).v(pos);
-                j_2.d(item, "adapter.getItem(position)");
-                builder.G(((MediaModel) item).getPath());
-                builder.H(true);
-                builder.I(false);
-                builder.J();
+                ImagePreview builder = ImagePreview.getInstance();
+                builder.setContext(LocalImageActivity.getContext(LocalImageActivity.this));
+                Object item = LocalImageActivity.getAdapter(LocalImageActivity.this).getItem(pos);
+                Intrinsics.checkNotNullExpressionValue(item, "adapter.getItem(position)");
+                builder.setImage(((MediaModel) item).getPath());
+                builder.setShowDownButton(true);
+                builder.setShowCloseButton(false);
+                builder.start();
 
                 // Runs right after the preview is requested, not when it closes, so the ad
                 // refreshes on each tap.
@@ -145,14 +148,14 @@ public final class LocalImageActivity extends AdActivity {
 
         // Media is loaded only if either storage permission is held; otherwise the empty view
         // offers a button to grant it.
-        if (!g.c.a.j_2.d(this, "android.permission.MANAGE_EXTERNAL_STORAGE")
-                && !g.c.a.j_2.d(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+        if (!XXPermissions.isGranted(this, "android.permission.MANAGE_EXTERNAL_STORAGE")
+                && !XXPermissions.isGranted(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
             ((QMUIEmptyView) getCachedView(ViewIds.emptyView)).show(false,
                     "未授予访问存储权限，无法访问本地图片", "", "去授权",
                     new View.OnClickListener() {
                         @Override
                         public final void onClick(View view) {
-                            PermissionUtils.showGoToSettingsDialog(LocalImageActivity.this, new PermissionUtils.PermissionCallback() {
+                            PermissionUtils.requestPermissions(LocalImageActivity.this, new PermissionUtils.PermissionCallback() {
                                 @Override
                                 public final void onGranted() {
                                     ((QMUIEmptyView) getCachedView(ViewIds.emptyView)).show(true, "正在加载...", null, null, null);

@@ -6,6 +6,9 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.hjq.permissions.XXPermissions;
 import com.orange.korean.dramas.ViewIds;
 import com.orange.korean.dramas.ad.AdActivity;
 import com.orange.korean.dramas.adapter.LocalVideoAdapter;
@@ -16,12 +19,10 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.quexin.pickmedialib.MediaModel;
 import com.quexin.pickmedialib.MediaUtils;
 
-import g.a.a.a.a.c.d_2;
-
-import i.w.d.j_2;
-
 import java.util.ArrayList;
 import java.util.HashMap;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import sweet.orange.korean.dramas.R;
 
@@ -39,7 +40,7 @@ public final class LocalVideoActivity extends AdActivity {
     public static final LocalVideoAdapter getAdapter(LocalVideoActivity $this) {
         LocalVideoAdapter result = $this.adapter;
         if (result == null) {
-            j_2.t("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         return result;
@@ -58,14 +59,14 @@ public final class LocalVideoActivity extends AdActivity {
      * so it appears only for an empty result.
      */
     private final void loadVideos() {
-        ((QMUIEmptyView) getCachedView(ViewIds.emptyView)).H();
+        ((QMUIEmptyView) getCachedView(ViewIds.emptyView)).hide();
         MediaUtils.loadMedia(activity, new MediaUtils.Callback() {
             @Override
             public final void onResult(ArrayList<MediaModel> it) {
                 dismissLoading(LocalVideoActivity.this);
                 LocalVideoAdapter videoAdapter = getAdapter(LocalVideoActivity.this);
-                videoAdapter.N(it);
-                getAdapter(LocalVideoActivity.this).J(R.layout.empty_view);
+                videoAdapter.setList(it);
+                getAdapter(LocalVideoActivity.this).setEmptyView(R.layout.empty_view);
             }
         });
     }
@@ -78,9 +79,9 @@ public final class LocalVideoActivity extends AdActivity {
     @Override
     protected void initViews() {
         int topBarId = ViewIds.topBar;
-        ((QMUITopBarLayout) getCachedView(topBarId)).t("我的视频");
+        ((QMUITopBarLayout) getCachedView(topBarId)).setTitle("我的视频");
 
-        ((QMUITopBarLayout) getCachedView(topBarId)).f().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) getCachedView(topBarId)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 finish();
@@ -95,46 +96,46 @@ public final class LocalVideoActivity extends AdActivity {
 
         int listId = ViewIds.list;
         RecyclerView recyclerView = (RecyclerView) getCachedView(listId);
-        j_2.d(recyclerView, "list");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "list");
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
 
         RecyclerView recyclerView2 = (RecyclerView) getCachedView(listId);
-        j_2.d(recyclerView2, "list");
+        Intrinsics.checkNotNullExpressionValue(recyclerView2, "list");
         LocalVideoAdapter adapterInstance = adapter;
         if (adapterInstance == null) {
-            j_2.t("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         recyclerView2.setAdapter(adapterInstance);
 
-        g.a.a.a.a.a baseAdapter = adapter;
+        BaseQuickAdapter baseAdapter = adapter;
         if (baseAdapter == null) {
-            j_2.t("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        baseAdapter.R(new d_2() {
+        baseAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public final void a(g.a.a.a.a.a<?, ?> adapter, View view, int pos) {
-                j_2.e(adapter, "<anonymous parameter 0>");
-                j_2.e(view, "<anonymous parameter 1>");
+            public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int pos) {
+                Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
 
-                MediaModel item = getAdapter(LocalVideoActivity.this).v(pos);
+                MediaModel item = getAdapter(LocalVideoActivity.this).getItem(pos);
                 BaseActivity context = getContext(LocalVideoActivity.this);
-                j_2.d(item, "item");
+                Intrinsics.checkNotNullExpressionValue(item, "item");
                 SimplePlayer.start(context, item.getName(), item.getPath());
             }
         });
 
         // Loading starts only with one of the two storage permissions; otherwise the user is
-        // offered a settings route.
-        if (!g.c.a.j_2.d(this, "android.permission.MANAGE_EXTERNAL_STORAGE")
-                && !g.c.a.j_2.d(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+        // offered a permission request.
+        if (!XXPermissions.isGranted(this, "android.permission.MANAGE_EXTERNAL_STORAGE")
+                && !XXPermissions.isGranted(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
             ((QMUIEmptyView) getCachedView(ViewIds.emptyView)).show(false,
                     "未授予访问存储权限，无法访问本地视频", "", "去授权",
                     new View.OnClickListener() {
                         @Override
                         public final void onClick(View it) {
-                            PermissionUtils.showGoToSettingsDialog(LocalVideoActivity.this, new PermissionUtils.PermissionCallback() {
+                            PermissionUtils.requestPermissions(LocalVideoActivity.this, new PermissionUtils.PermissionCallback() {
                                 @Override
                                 public final void onGranted() {
                                     ((QMUIEmptyView) getCachedView(ViewIds.emptyView)).show(true, "正在加载...", null, null, null);

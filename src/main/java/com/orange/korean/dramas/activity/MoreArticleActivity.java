@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.orange.korean.dramas.ad.AdActivity;
 import com.orange.korean.dramas.adapter.NewsAdapter;
 import com.orange.korean.dramas.entity.DataModel;
@@ -37,8 +38,8 @@ public class MoreArticleActivity extends AdActivity {
         finish();
     }
 
-    private void onItemClick(g.a.a.a.a.a baseAdapter, View view, int position) {
-        DataModel model = adapter.v(position);
+    private void onItemClick(BaseQuickAdapter baseAdapter, View view, int position) {
+        DataModel model = adapter.getItem(position);
         // Keeps the tapped item; nothing in this class reads it later.
         selectedModel = model;
         ArticleDetailActivity.start2(activity, model);
@@ -46,7 +47,7 @@ public class MoreArticleActivity extends AdActivity {
 
     private void showRemainingData(List list) {
         // Skips the first 100 entries; a list shorter than 100 makes subList throw.
-        adapter.N(list.subList(100, list.size()));
+        adapter.setList(list.subList(100, list.size()));
     }
 
     private void fetchArticles() {
@@ -74,8 +75,8 @@ public class MoreArticleActivity extends AdActivity {
     protected void initViews() {
         // The "type" extra is read but its value is not used.
         getIntent().getIntExtra("type", -1);
-        topBar.t("影视集");
-        topBar.f().setOnClickListener(view1 -> onBackClick(view1));
+        topBar.setTitle("影视集");
+        topBar.addLeftBackImageButton().setOnClickListener(view1 -> onBackClick(view1));
 
         list1.setLayoutManager(new LinearLayoutManager(activity));
 
@@ -83,7 +84,7 @@ public class MoreArticleActivity extends AdActivity {
         adapter = newsAdapter;
         list1.setAdapter(newsAdapter);
 
-        adapter.R((baseAdapter, view1, position) -> onItemClick(baseAdapter, view1, position));
+        adapter.setOnItemClickListener((baseAdapter, view1, position) -> onItemClick(baseAdapter, view1, position));
 
         // Load banner ad
         ViewGroup bannerView2 = findViewById(R.id.bannerView2);

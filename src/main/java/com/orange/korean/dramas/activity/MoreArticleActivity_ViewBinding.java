@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -16,10 +16,21 @@ import sweet.orange.korean.dramas.R;
  * Binds the three fields by id; the second banner is looked up in initViews instead.
  */
 public class MoreArticleActivity_ViewBinding implements Unbinder {
+    private MoreArticleActivity target;
+
     public MoreArticleActivity_ViewBinding(MoreArticleActivity target, View v) {
         super();
-        target.topBar = c.c(v, R.id.topBar, "field \'topBar\'", QMUITopBarLayout.class);
-        target.list1 = c.c(v, R.id.list1, "field \'list1\'", RecyclerView.class);
-        target.bannerView = c.c(v, R.id.bannerView, "field \'bannerView\'", FrameLayout.class);
+        this.target = target;
+        target.topBar = Utils.findRequiredViewAsType(v, R.id.topBar, "field \'topBar\'", QMUITopBarLayout.class);
+        target.list1 = Utils.findRequiredViewAsType(v, R.id.list1, "field \'list1\'", RecyclerView.class);
+        target.bannerView = Utils.findRequiredViewAsType(v, R.id.bannerView, "field \'bannerView\'", FrameLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        target.topBar = null;
+        target.list1 = null;
+        target.bannerView = null;
+        target = null;
     }
 }

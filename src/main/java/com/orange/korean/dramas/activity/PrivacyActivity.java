@@ -12,14 +12,17 @@ import android.webkit.WebViewClient;
 import butterknife.BindView;
 
 import com.orange.korean.dramas.base.BaseActivity;
+import com.orange.korean.dramas.entity.ApiConfig;
 import com.orange.korean.dramas.entity.ChannelIdConfig;
 import com.orange.korean.dramas.entity.PolicyInfoModel;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.ObservableLife;
+import com.rxjava.rxlife.RxLife;
 
-import k.f.i.p;
-import k.f.i.r;
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpNoBodyParam;
 
 import sweet.orange.korean.dramas.R;
 
@@ -72,30 +75,30 @@ public class PrivacyActivity extends BaseActivity {
         });
 
         if (type == 0) {
-            topBar.t("隐私政策");
+            topBar.setTitle("隐私政策");
             loadPrivacyPolicy();
         } else {
-            topBar.t("用户协议");
+            topBar.setTitle("用户协议");
             loadUserAgreement();
         }
 
-        topBar.f().setOnClickListener(this::onBackClicked);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClicked);
     }
 
     private void loadPrivacyPolicy() {
         showLoadingDialog("加载中...");
-        p request = p.n("api/getPolicyInfo");
-        request.d("umengid", "sweet.orange.korean.dramas");
-        request.d("channelId", ChannelIdConfig.getValue());
-        ((f_2) ((r) request).b(PolicyInfoModel.class)
-                .g(h_2.c(this)))
-                .a(new h.a.a.g.a<PolicyInfoModel>() {
+        RxHttp request = RxHttp.get("api/getPolicyInfo");
+        request.add("umengid", "sweet.orange.korean.dramas");
+        request.add("channelId", ChannelIdConfig.getValue());
+        ((ObservableLife) ((RxHttpNoBodyParam) request).asClass(PolicyInfoModel.class)
+                .to(RxLife.toMain(this)))
+                .subscribe(new DisposableObserver<PolicyInfoModel>() {
                     @Override
-                    public void d(PolicyInfoModel modelResponse) {
+                    public void onNext(PolicyInfoModel modelResponse) {
                         System.out.println("onNext: " + modelResponse);
                         dismissLoadingDialog();
                         if (modelResponse.getCode() == 200) {
-                             String url = "http://203.0.113.10/m/" + modelResponse.getObj().getPageUrl();
+                             String url = ApiConfig.baseUrl + modelResponse.getObj().getPageUrl();
                              webView.loadUrl(url);
                         } else {
                             String channel = getString(R.string.channel);
@@ -150,19 +153,19 @@ public class PrivacyActivity extends BaseActivity {
 
     private void loadUserAgreement() {
         showLoadingDialog("加载中...");
-        p request = p.n("api/getPolicyInfo");
-        request.d("umengid", "sweet.orange.korean.dramas.UserRule");
-        request.d("channelId", ChannelIdConfig.getValue());
-        ((f_2) ((r) request).b(PolicyInfoModel.class)
-                .g(h_2.c(this)))
-                .a(new h.a.a.g.a<PolicyInfoModel>() {
+        RxHttp request = RxHttp.get("api/getPolicyInfo");
+        request.add("umengid", "sweet.orange.korean.dramas.UserRule");
+        request.add("channelId", ChannelIdConfig.getValue());
+        ((ObservableLife) ((RxHttpNoBodyParam) request).asClass(PolicyInfoModel.class)
+                .to(RxLife.toMain(this)))
+                .subscribe(new DisposableObserver<PolicyInfoModel>() {
                     @Override
-                    public void d(PolicyInfoModel modelResponse) {
+                    public void onNext(PolicyInfoModel modelResponse) {
                         System.out.println("onNext: " + modelResponse);
                         dismissLoadingDialog();
                         String url;
                         if (modelResponse.getCode() == 200) {
-                            url = "http://203.0.113.10/m/" + modelResponse.getObj().getPageUrl();
+                            url = ApiConfig.baseUrl + modelResponse.getObj().getPageUrl();
                             webView.loadUrl(url);
                         } else {
                             webView.loadUrl("file:///android_asset/user_agreement.html");

@@ -56,9 +56,9 @@ public class ShowDetailActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        topBar.f().setOnClickListener(this::onBackClicked);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClicked);
         DataModel model = (DataModel) getIntent().getSerializableExtra("model");
-        topBar.t(model.title);
+        topBar.setTitle(model.title);
         bindModel(model);
     }
 
@@ -74,7 +74,7 @@ public class ShowDetailActivity extends AdActivity {
             content = content.replace("/n","");
         }
         tv_content.setText("简介：" + content);
-        RequestBuilder load = Glide.with(activity).load(model.img).R(R.mipmap.ic_launcher);
+        RequestBuilder load = Glide.with(activity).load(model.img).placeholder(R.mipmap.ic_launcher);
         load.into(img);
     }
 

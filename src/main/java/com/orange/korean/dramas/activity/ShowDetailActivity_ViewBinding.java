@@ -12,7 +12,10 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import sweet.orange.korean.dramas.R;
 
 public class ShowDetailActivity_ViewBinding implements Unbinder {
+  private ShowDetailActivity target;
+
   public ShowDetailActivity_ViewBinding(ShowDetailActivity target, View source) {
+    this.target = target;
     target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
     target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
     target.tv_locationName = Utils.findRequiredViewAsType(source, R.id.tv_locationName, "field 'tv_locationName'", TextView.class);
@@ -23,4 +26,16 @@ public class ShowDetailActivity_ViewBinding implements Unbinder {
     target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
   }
 
+  @Override
+  public void unbind() {
+    target.topBar = null;
+    target.tv_title = null;
+    target.tv_locationName = null;
+    target.tv_rating = null;
+    target.tv_directors = null;
+    target.tv_actors = null;
+    target.tv_content = null;
+    target.img = null;
+    target = null;
+  }
 }

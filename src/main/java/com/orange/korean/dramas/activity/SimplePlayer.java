@@ -10,8 +10,8 @@ import butterknife.BindView;
 import com.orange.korean.dramas.ad.AdActivity;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 import com.xiao.nicevideoplayer.TxVideoPlayerController;
-import com.xiao.nicevideoplayer.f_2;
 
 import sweet.orange.korean.dramas.R;
 
@@ -54,13 +54,13 @@ public class SimplePlayer extends AdActivity {
         String title = intent.getStringExtra("title");
         String rawId = intent.getStringExtra("rawId");
 
-        topBar.t(title);
+        topBar.setTitle(title);
 
-        topBar.o(R.mipmap.back_white_icon, R.id.topbar_right_btn)
+        topBar.addRightImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn)
                 .setOnClickListener(this::onBackClicked);
 
         videoPlayer.setPlayerType(222);
-        videoPlayer.l(rawId,null);
+        videoPlayer.setUp(rawId,null);
         TxVideoPlayerController videoPlayerController = new TxVideoPlayerController(this);
         videoPlayerController.setTitle(title);
         videoPlayer.setController(videoPlayerController);
@@ -73,14 +73,14 @@ public class SimplePlayer extends AdActivity {
 
     @Override
     protected void onDestroy() {
-        f_2.a().b();
+        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
         super.onDestroy();
     }
 
     @Override
     protected void handleBackPressed() {
-        if (videoPlayer != null && videoPlayer.b()) {
-            videoPlayer.c();
+        if (videoPlayer != null && videoPlayer.isFullScreen()) {
+            videoPlayer.exitFullScreen();
         } else {
             super.handleBackPressed();
         }

@@ -2,8 +2,8 @@ package com.orange.korean.dramas.activity;
 
 import android.content.Intent;
 
+import com.evrarex.androidcustomcamera.utils.PrivacyDialog;
 import com.orange.korean.dramas.base.BaseActivity;
-import com.orange.korean.dramas.view.SplashAdHelper;
 
 import sweet.orange.korean.dramas.R;
 
@@ -16,15 +16,15 @@ public class StartActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        boolean result = SplashAdHelper.showIfNeeded(this, new SplashAdHelper.SplashAdListener() {
+        boolean result = PrivacyDialog.showPrivacy(this, new PrivacyDialog.OnClickBottomListener() {
             @Override
-            public void onContinue() {
+            public void onYesClick() {
                 startActivity(new Intent(activity, LauncherActivity.class));
                 finish();
             }
 
             @Override
-            public void onExit() {
+            public void onNoClick() {
                 finish();
             }
         });

@@ -10,6 +10,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.hjq.permissions.XXPermissions
 import com.orange.korean.dramas.ViewIds
 import com.orange.korean.dramas.ad.AdActivity
 import com.orange.korean.dramas.adapter.HomeFileAdapter
@@ -24,7 +25,6 @@ import com.qmuiteam.qmui.widget.QMUIEmptyView
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
-import g.c.a.j_2
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import sweet.orange.korean.dramas.R
@@ -44,7 +44,7 @@ class WenjActivity : AdActivity() {
 
     private lateinit var adapter: HomeFileAdapter
     private lateinit var currentFile: File
-    private var rootPath: String? = AssetReader.EXTERNAL_STORAGE_DIR
+    private var rootPath: String? = AssetReader.externalStorageDir
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
     private var navigating = false
     /**
@@ -116,7 +116,7 @@ class WenjActivity : AdActivity() {
         // Flags 0 and 1 browse external storage; any other flag takes the folder from the "path"
         // extra, which may be null.
         rootPath = if (flag == 0 || flag == 1) {
-            AssetReader.EXTERNAL_STORAGE_DIR
+            AssetReader.externalStorageDir
         } else {
             intent.getStringExtra("path")
         }
@@ -124,11 +124,11 @@ class WenjActivity : AdActivity() {
         Executors.newSingleThreadExecutor()
         // Either permission is enough to list files; without both, the empty view offers a button
         // to request access instead of building the adapter.
-        if (j_2.d(this@WenjActivity, android.Manifest.permission.MANAGE_EXTERNAL_STORAGE) || j_2.d(this@WenjActivity, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (XXPermissions.isGranted(this@WenjActivity, android.Manifest.permission.MANAGE_EXTERNAL_STORAGE) || XXPermissions.isGranted(this@WenjActivity, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             initAdapter()
         } else {
             findViewById<QMUIEmptyView>(ViewIds.empty_view).show(false, "未授予访问存储权限，无法访问本地文件", "", "去授权", { v ->
-                PermissionUtils.requestPermission(this@WenjActivity,
+                PermissionUtils.requestPermissions(this@WenjActivity,
                     object : PermissionUtils.PermissionCallback {
                         override fun onGranted() {
                             findViewById<QMUIEmptyView>(ViewIds.empty_view).show(true, "正在加载...", null, null, null)
@@ -157,7 +157,7 @@ class WenjActivity : AdActivity() {
                 }
             }
         }
-        initAds(findViewById<FrameLayout>(ViewIds.fl_ad), findViewById<FrameLayout>(ViewIds.fl_ad_extra))
+        loadBanner(findViewById<FrameLayout>(ViewIds.fl_ad), findViewById<FrameLayout>(ViewIds.fl_ad_extra))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -109,12 +109,9 @@ public class MovieDatabaseHelper {
      * @param context 用于读取assets中的数据库文件
      */
     public SQLiteDatabase openDatabase(Context context){
-        //数据库目录 /data/data/包名/databases
-        String pathName = context.getPackageName();
-        String pathStr = "/data/data/"+pathName+"/databases";
-        // The path is hard-coded to the app's databases directory, with the file name data.db.
-        String path = pathStr + "/" +"data.db";
-        File file = new File(path);//数据库文件路径
+        // The file is data.db in the databases directory the context reports.
+        File file = context.getDatabasePath("data.db");//数据库文件路径
+        String pathStr = file.getParent();
 
         // An existing file is opened as it is. A newer data.db in assets is never copied over it.
         if (file.exists()){//如果数据库存在

@@ -2,8 +2,9 @@ package com.orange.korean.dramas.files;
 
 import android.app.Activity;
 
-import g.c.a.d_2;
-import g.c.a.j_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 import java.util.List;
 
@@ -14,13 +15,13 @@ public class PermissionUtils {
                                           String... permissions) {
         // The callback object keeps its own showedDialog flag, so each call to requestPermissions
         // shows the settings dialog at most once.
-        j_2.l(activity)
-                .g(permissions)
-                .h(new d_2() {
+        XXPermissions.with(activity)
+                .permission(permissions)
+                .request(new OnPermissionCallback() {
                     boolean showedDialog = false;
 
                     @Override
-                    public void a(List<String> permissions, boolean allGranted) {
+                    public void onGranted(List<String> permissions, boolean allGranted) {
                         // When only some permissions are granted, this branch shows the settings
                         // prompt, and onGranted is not called.
                         if (allGranted) {
@@ -34,7 +35,7 @@ public class PermissionUtils {
                     }
 
                     @Override
-                    public void b(List<String> permissions, boolean never) {
+                    public void onDenied(List<String> permissions, boolean never) {
                         // The denial path shares the flag with the partial-grant path. A second
                         // report from either path won't open a second dialog.
                         if (!showedDialog) {
@@ -47,15 +48,15 @@ public class PermissionUtils {
 
     private static void showGoToSettingsDialog(Activity activity,
                                                List<String> permissions) {
-        com.qmuiteam.qmui.widget.dialog.b.a builder = new com.qmuiteam.qmui.widget.dialog.b.a(activity);
-        builder.z("未授予相关权限，功能无法正常使用，是否去授权？");
-        builder.c("否", (dialog, index) -> dialog.dismiss());
-        builder.c("是", (dialog, index) -> {
+        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(activity);
+        builder.setMessage("未授予相关权限，功能无法正常使用，是否去授权？");
+        builder.addAction("否", (dialog, index) -> dialog.dismiss());
+        builder.addAction("是", (dialog, index) -> {
             dialog.dismiss();
-            // j_2.j receives the list of permissions still missing that was passed to the dialog.
-            j_2.j(activity, permissions);
+            // The settings page opens for the permissions still missing, as passed to the dialog.
+            XXPermissions.startPermissionActivity(activity, permissions);
         });
-        builder.t();
+        builder.show();
     }
 
     public interface PermissionCallback {

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.orange.korean.dramas.activity.ShowDetailActivity;
 import com.orange.korean.dramas.ad.AdFragment;
 import com.orange.korean.dramas.adapter.ArticleAdapter;
@@ -15,12 +16,10 @@ import com.orange.korean.dramas.adapter.HomeBannerAdapter;
 import com.orange.korean.dramas.decoration.GridSpacingItemDecoration;
 import com.orange.korean.dramas.files.MovieDatabaseHelper;
 import com.orange.korean.dramas.entity.DataModel;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
-
-import g.a.a.a.a.a;
-import g.d.a.o.e_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,8 +80,8 @@ public class ArticleFrament extends AdFragment {
      * The click only records the choice; the detail page opens in onPageVisible once the ad is
      * done.
      */
-    private void onItemClick(a itemAdapter, View view, int position) {
-        this.selectedModel = this.adapter.v(position);
+    private void onItemClick(BaseQuickAdapter itemAdapter, View view, int position) {
+        this.selectedModel = this.adapter.getItem(position);
         showAd();
     }
 
@@ -91,7 +90,7 @@ public class ArticleFrament extends AdFragment {
      */
     private void showData1() {
         // first 40 entries feed the banner, the next 60 the grid
-        this.adapter.N(this.data1.subList(40, 100));
+        this.adapter.setList(this.data1.subList(40, 100));
         this.bannerAdapter.setDatas(this.data1.subList(0, 40));
     }
 
@@ -114,7 +113,7 @@ public class ArticleFrament extends AdFragment {
 
     @Override
     protected void initView() {
-        this.topBar.t("首页");
+        this.topBar.setTitle("首页");
         showFeedAd(this.flFeed);
         this.bannerAdapter = new HomeBannerAdapter(new ArrayList<>());
         this.banner.setAdapter(this.bannerAdapter);
@@ -129,10 +128,10 @@ public class ArticleFrament extends AdFragment {
             }
         });
         this.list1.setLayoutManager(new GridLayoutManager(this.context, 3));
-        this.list1.addItemDecoration(new GridSpacingItemDecoration(3, e_2.a(this.context, 17), e_2.a(this.context, 12)));
+        this.list1.addItemDecoration(new GridSpacingItemDecoration(3, QMUIDisplayHelper.dp2px(this.context, 17), QMUIDisplayHelper.dp2px(this.context, 12)));
         this.adapter = new ArticleAdapter();
         this.list1.setAdapter(this.adapter);
-        this.adapter.R((itemAdapter, view, position) -> onItemClick(itemAdapter, view, position));
+        this.adapter.setOnItemClickListener((itemAdapter, view, position) -> onItemClick(itemAdapter, view, position));
         postLoading();
     }
 

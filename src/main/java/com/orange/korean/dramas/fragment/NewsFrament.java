@@ -11,14 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.orange.korean.dramas.activity.ArticleDetailActivity;
 import com.orange.korean.dramas.ad.AdFragment;
 import com.orange.korean.dramas.adapter.NewsAdapter;
 import com.orange.korean.dramas.files.MovieDatabaseHelper;
 import com.orange.korean.dramas.entity.DataModel;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-
-import g.a.a.a.a.a;
 
 import java.util.List;
 
@@ -62,13 +61,13 @@ public class NewsFrament extends AdFragment {
     private void openSelectedDetail() {
         DataModel dataModel = this.selectedModel;
         if (dataModel != null) {
-            ArticleDetailActivity.start(this.context, dataModel);
+            ArticleDetailActivity.start2(this.context, dataModel);
         }
         this.selectedModel = null;
     }
 
-    private void onItemClick(a itemAdapter, View view, int position) {
-        this.selectedModel = this.adapter.v(position);
+    private void onItemClick(BaseQuickAdapter itemAdapter, View view, int position) {
+        this.selectedModel = this.adapter.getItem(position);
         showAd();
     }
 
@@ -86,9 +85,9 @@ public class NewsFrament extends AdFragment {
      */
     private void showData1() {
         // the first entry is the headline, the rest fill the list
-        Glide.with(this.context).load(this.data1.get(0).img).R(R.mipmap.ic_empty).into(this.img);
+        Glide.with(this.context).load(this.data1.get(0).img).placeholder(R.mipmap.ic_empty).into(this.img);
         this.title.setText(this.data1.get(0).title);
-        this.adapter.N(this.data1.subList(1, 100));
+        this.adapter.setList(this.data1.subList(1, 100));
     }
 
     /**
@@ -111,12 +110,12 @@ public class NewsFrament extends AdFragment {
 
     @Override
     protected void initView() {
-        this.topBar.t("影视资讯");
+        this.topBar.setTitle("影视资讯");
         showFeedAd(this.flFeed);
         this.list1.setLayoutManager(new LinearLayoutManager(this.context));
         this.adapter = new NewsAdapter();
         this.list1.setAdapter(this.adapter);
-        this.adapter.R((itemAdapter, view, position) -> onItemClick(itemAdapter, view, position));
+        this.adapter.setOnItemClickListener((itemAdapter, view, position) -> onItemClick(itemAdapter, view, position));
         postLoading();
         this.img.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.orange.korean.dramas.activity.LocalAudioActivity;
 import com.orange.korean.dramas.activity.LocalImageActivity;
 import com.orange.korean.dramas.activity.LocalVideoActivity;
@@ -21,8 +22,6 @@ import com.orange.korean.dramas.adapter.ArtsAdapter;
 import com.orange.korean.dramas.files.MovieDatabaseHelper;
 import com.orange.korean.dramas.entity.DataModel;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-
-import g.a.a.a.a.a;
 
 import java.util.List;
 
@@ -106,13 +105,13 @@ public class PlayerFragment extends AdFragment {
     /**
      * Like the other clicks, this only records the item; opening waits for the ad.
      */
-    private void onVideoItemClick(a itemAdapter, View view, int position) {
-        this.selectedModel = this.adapter1.v(position);
+    private void onVideoItemClick(BaseQuickAdapter itemAdapter, View view, int position) {
+        this.selectedModel = this.adapter1.getItem(position);
         showAd();
     }
 
-    private void onFileItemClick(a itemAdapter, View view, int position) {
-        this.selectedModel = this.adapter2.v(position);
+    private void onFileItemClick(BaseQuickAdapter itemAdapter, View view, int position) {
+        this.selectedModel = this.adapter2.getItem(position);
         showAd();
     }
 
@@ -121,8 +120,8 @@ public class PlayerFragment extends AdFragment {
      * fewer makes subList throw.
      */
     private void showData() {
-        this.adapter1.N(this.data.subList(100, 150));
-        this.adapter2.N(this.data.subList(150, 250));
+        this.adapter1.setList(this.data.subList(100, 150));
+        this.adapter2.setList(this.data.subList(150, 250));
     }
 
     private void loadData() {
@@ -143,17 +142,17 @@ public class PlayerFragment extends AdFragment {
 
     @Override
     protected void initView() {
-        this.topBar.t("视频播放器");
+        this.topBar.setTitle("视频播放器");
         showFeedAd(this.flFeed);
         // Orientation 0 is horizontal, and false keeps the normal item order.
         this.list1.setLayoutManager(new LinearLayoutManager(this.context, 0, false));
         this.adapter1 = new ArticleSecondAdapter();
         this.list1.setAdapter(this.adapter1);
-        this.adapter1.R((itemAdapter, view, position) -> onVideoItemClick(itemAdapter, view, position));
+        this.adapter1.setOnItemClickListener((itemAdapter, view, position) -> onVideoItemClick(itemAdapter, view, position));
         this.list2.setLayoutManager(new LinearLayoutManager(this.context));
         this.adapter2 = new ArtsAdapter();
         this.list2.setAdapter(this.adapter2);
-        this.adapter2.R((itemAdapter, view, position) -> onFileItemClick(itemAdapter, view, position));
+        this.adapter2.setOnItemClickListener((itemAdapter, view, position) -> onFileItemClick(itemAdapter, view, position));
         postLoading();
     }
 
