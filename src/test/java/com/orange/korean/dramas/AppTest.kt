@@ -1,0 +1,54 @@
+package com.orange.korean.dramas
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import configserver.ConfigServer
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Runs under Robolectric with the config stand-in server up (one per JVM) and the ad stand-in filling nothing. */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    companion object {
+        init {
+            if (System.getProperty("api.baseUrl") == null) {
+                System.setProperty("api.baseUrl", ConfigServer(0, "stubs/configserver/config.json").baseUrl())
+            }
+        }
+    }
+
+    val app: App get() = ApplicationProvider.getApplicationContext()
+
+    /** Lets the main looper run (its clock moving on) until the condition holds. */
+    fun waitUntil(what: String = "condition", condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(5)
+        }
+    }
+
+    /** The next activity the program started, started for real, or null. */
+    fun startNext(): Activity? {
+        val intent: Intent = shadowOf(app).nextStartedActivity ?: return null
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** Waits until the program starts an activity of this class and starts it. */
+    fun <T : Activity> awaitStarted(cls: Class<T>): T {
+        var started: Activity? = null
+        waitUntil("start of ${cls.simpleName}") {
+            started = startNext()
+            started != null
+        }
+        return cls.cast(started)
+    }
+}
