@@ -19,17 +19,27 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
 public final class ConfigServer {
-    private final JsonObject data;
+    private final JsonObject data = new JsonObject();
     private final HttpServer server;
 
-    /** Port 0 takes a free port. */
-    public ConfigServer(int port, String dataFile) throws IOException {
-        try (Reader reader = Files.newBufferedReader(Paths.get(dataFile), StandardCharsets.UTF_8)) {
-            data = new Gson().fromJson(reader, JsonObject.class);
+    /** Port 0 takes a free port; the records of later data files join (and override) the earlier ones. */
+    public ConfigServer(int port, String... dataFiles) throws IOException {
+        for (String dataFile : dataFiles) {
+            try (Reader reader = Files.newBufferedReader(Paths.get(dataFile), StandardCharsets.UTF_8)) {
+                for (Map.Entry<String, JsonElement> table : new Gson().fromJson(reader, JsonObject.class).entrySet()) {
+                    if (!data.has(table.getKey())) {
+                        data.add(table.getKey(), new JsonObject());
+                    }
+                    for (Map.Entry<String, JsonElement> record : table.getValue().getAsJsonObject().entrySet()) {
+                        data.getAsJsonObject(table.getKey()).add(record.getKey(), record.getValue());
+                    }
+                }
+            }
         }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/m/", this::handle);
@@ -78,8 +88,9 @@ public final class ConfigServer {
         return params;
     }
 
-    /** Args: port (0 = any free port), data file. */
+    /** Args: port (0 = any free port), data files. */
     public static void main(String[] args) throws IOException {
-        System.out.println("config server at " + new ConfigServer(Integer.parseInt(args[0]), args[1]).baseUrl());
+        System.out.println("config server at "
+                + new ConfigServer(Integer.parseInt(args[0]), Arrays.copyOfRange(args, 1, args.length)).baseUrl());
     }
 }

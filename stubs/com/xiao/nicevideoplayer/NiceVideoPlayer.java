@@ -1,5 +1,5 @@
 // Stand-in for NiceVideoPlayer (not served here): a view that plays its url with
-// android.media.MediaPlayer and holds its controller; it has no full-screen mode.
+// android.media.MediaPlayer on its SurfaceView and holds its controller; it has no full-screen mode.
 package com.xiao.nicevideoplayer;
 
 import android.content.Context;
@@ -7,6 +7,8 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.util.AttributeSet;
 import android.util.Log;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.widget.FrameLayout;
 
 import java.util.Map;
@@ -17,13 +19,35 @@ public class NiceVideoPlayer extends FrameLayout {
     private Map<String, String> headers;
     private NiceVideoPlayerController controller;
     private MediaPlayer mediaPlayer;
+    private final SurfaceView surface;
 
     public NiceVideoPlayer(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public NiceVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
+        surface = new SurfaceView(context);
+        addView(surface, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        surface.getHolder().addCallback(new SurfaceHolder.Callback() {
+            @Override
+            public void surfaceCreated(SurfaceHolder holder) {
+                if (mediaPlayer != null) {
+                    mediaPlayer.setDisplay(holder);
+                }
+            }
+
+            @Override
+            public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+            }
+
+            @Override
+            public void surfaceDestroyed(SurfaceHolder holder) {
+                if (mediaPlayer != null) {
+                    mediaPlayer.setDisplay(null);
+                }
+            }
+        });
     }
 
     public void setPlayerType(int playerType) {
@@ -49,6 +73,9 @@ public class NiceVideoPlayer extends FrameLayout {
         try {
             mediaPlayer.reset();
             mediaPlayer.setDataSource(getContext(), Uri.parse(url), headers);
+            if (surface.getHolder().getSurface().isValid()) {
+                mediaPlayer.setDisplay(surface.getHolder());
+            }
             mediaPlayer.setOnPreparedListener(MediaPlayer::start);
             mediaPlayer.setOnErrorListener((mp, what, extra) -> {
                 Log.e("NiceVideoPlayer", "error " + what + "/" + extra + " playing " + url);

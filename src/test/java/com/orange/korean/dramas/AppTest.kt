@@ -11,13 +11,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Runs under Robolectric with the config stand-in server up (one per JVM) and the ad stand-in filling nothing. */
+/**
+ * Runs under Robolectric with the config stand-in server up (one per JVM, serving the shipped records plus the
+ * test cases of config-cases.json) and the ad stand-in filling nothing.
+ */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
     companion object {
         init {
             if (System.getProperty("api.baseUrl") == null) {
-                System.setProperty("api.baseUrl", ConfigServer(0, "stubs/configserver/config.json").baseUrl())
+                val server = ConfigServer(0, "stubs/configserver/config.json", "src/test/resources/config-cases.json")
+                System.setProperty("api.baseUrl", server.baseUrl())
             }
         }
     }

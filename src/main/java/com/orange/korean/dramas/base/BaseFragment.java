@@ -10,16 +10,19 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 /**
  * Base of the tab pages: inflates getLayoutId(), binds the views through the page's _ViewBinding
- * class, then runs initView().
+ * class, then runs initView(); unbinds when the page is destroyed.
  */
 public abstract class BaseFragment extends Fragment {
 
     protected Context context;
 
     protected FragmentActivity activity;
+
+    private Unbinder unbinder;
 
     @Override
     public void onAttach(Context context) {
@@ -31,9 +34,17 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutId(), container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         initView();
         return view;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
     }
 
     protected abstract int getLayoutId();

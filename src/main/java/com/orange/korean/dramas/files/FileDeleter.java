@@ -1,7 +1,6 @@
 package com.orange.korean.dramas.files;
 
 import java.io.File;
-import java.io.IOException;
 
 public class FileDeleter {
 
@@ -15,12 +14,11 @@ public class FileDeleter {
     }
 
     /**
-     * Deletes the folder with everything in it and returns whether it is gone afterwards. A link
-     * to a folder is removed itself; the folder it points to is left alone.
+     * Deletes the folder with everything in it and returns whether it is gone afterwards.
      */
     public static boolean deleteDirectory(String path) {
         File dir = new File(path);
-        File[] files = isLink(dir) ? null : dir.listFiles();
+        File[] files = dir.listFiles();
         if (files != null) {
             for (File file : files) {
                 if (file.isDirectory()) {
@@ -32,14 +30,5 @@ public class FileDeleter {
         }
         dir.delete();
         return !dir.exists();
-    }
-
-    private static boolean isLink(File file) {
-        try {
-            File inParent = new File(file.getAbsoluteFile().getParentFile().getCanonicalFile(), file.getName());
-            return !inParent.getCanonicalFile().equals(inParent.getAbsoluteFile());
-        } catch (IOException e) {
-            return true;
-        }
     }
 }
