@@ -4,7 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import butterknife.internal.DebouncingOnClickListener
 import configserver.ConfigServer
+import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -27,6 +29,12 @@ abstract class AppTest {
     }
 
     val app: App get() = ApplicationProvider.getApplicationContext()
+
+    /** ButterKnife's debounce re-enables clicks through the main looper, whose queue a finished test drops. */
+    @Before
+    fun enableClicks() {
+        DebouncingOnClickListener::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(null, true)
+    }
 
     /** Lets the main looper run (its clock moving on) until the condition holds. */
     fun waitUntil(what: String = "condition", condition: () -> Boolean) {
