@@ -4,11 +4,8 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.orange.korean.dramas.base.BaseFragment;
-
-import java.util.List;
 
 /**
  * Pages whose taps go through a page ad: the page records what was tapped and calls showAd(), and
@@ -30,49 +27,27 @@ public abstract class AdFragment extends BaseFragment {
             onPageVisible();
             return;
         }
-        AdUtils.loadExpressAd(activity, new TTAdNative.NativeExpressAdListener() {
+        AdUtils.loadExpressAd(activity, new AdUtils.ExpressAdCallback() {
             @Override
-            public void onError(int code, String message) {
-                onPageVisible();
+            public void onRendered(TTNativeExpressAd ad, View view) {
+                Dialog dialog = new Dialog(activity);
+                dialog.setContentView(view);
+                dialog.setOnDismissListener(d -> {
+                    ad.destroy();
+                    AdActivity.adEndTime = System.currentTimeMillis();
+                    AdActivity.showAdOnLaunch = false;
+                    onPageVisible();
+                });
+                AdActivity.adStartTime = System.currentTimeMillis();
+                dialog.show();
             }
 
             @Override
-            public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
-                if (ads == null || ads.isEmpty()) {
-                    onPageVisible();
-                    return;
+            public void onNoAd(TTNativeExpressAd failedAd) {
+                if (failedAd != null) {
+                    failedAd.destroy();
                 }
-                final TTNativeExpressAd ad = ads.get(0);
-                ad.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
-                    @Override
-                    public void onAdClicked(View view, int type) {
-                    }
-
-                    @Override
-                    public void onAdShow(View view, int type) {
-                    }
-
-                    @Override
-                    public void onRenderFail(View view, String msg, int code) {
-                        ad.destroy();
-                        onPageVisible();
-                    }
-
-                    @Override
-                    public void onRenderSuccess(View view, float width, float height) {
-                        Dialog dialog = new Dialog(activity);
-                        dialog.setContentView(view);
-                        dialog.setOnDismissListener(d -> {
-                            ad.destroy();
-                            AdActivity.adEndTime = System.currentTimeMillis();
-                            AdActivity.showAdOnLaunch = false;
-                            onPageVisible();
-                        });
-                        AdActivity.adStartTime = System.currentTimeMillis();
-                        dialog.show();
-                    }
-                });
-                ad.render();
+                onPageVisible();
             }
         });
     }

@@ -36,31 +36,37 @@ public class AdUtils {
     }
 
     /**
-     * Requests one express ad as wide as the screen, its height chosen by the ad.
+     * What became of an express ad request: a rendered ad view, or none (a load error, no ad, or
+     * an ad that failed to render, then given so it can be released).
      */
-    public static void loadExpressAd(Activity activity, TTAdNative.NativeExpressAdListener listener) {
+    public interface ExpressAdCallback {
+        void onRendered(TTNativeExpressAd ad, View view);
+
+        void onNoAd(TTNativeExpressAd failedAd);
+    }
+
+    /**
+     * Requests one express ad as wide as the screen, its height chosen by the ad, and renders it.
+     */
+    public static void loadExpressAd(Activity activity, final ExpressAdCallback callback) {
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(AdConfig.getCodeId())
                 .setAdCount(1)
                 .setExpressViewAcceptedSize(getExpressWidth(activity), 0)
                 .build();
-        AdSdkManager.getAdManager().createAdNative(activity).loadNativeExpressAd(adSlot, listener);
-    }
-
-    /**
-     * Loads an express ad into the container; when nothing fills, the container stays empty.
-     */
-    public static void showExpressAd(Activity activity, final ViewGroup container) {
-        if (AdConfig.closeAd) return;
-        loadExpressAd(activity, new TTAdNative.NativeExpressAdListener() {
+        AdSdkManager.getAdManager().createAdNative(activity).loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
+                callback.onNoAd(null);
             }
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
-                if (ads == null || ads.isEmpty()) return;
-                TTNativeExpressAd ad = ads.get(0);
+                if (ads == null || ads.isEmpty()) {
+                    callback.onNoAd(null);
+                    return;
+                }
+                final TTNativeExpressAd ad = ads.get(0);
                 ad.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
                     @Override
                     public void onAdClicked(View view, int type) {
@@ -72,15 +78,33 @@ public class AdUtils {
 
                     @Override
                     public void onRenderFail(View view, String msg, int code) {
+                        callback.onNoAd(ad);
                     }
 
                     @Override
                     public void onRenderSuccess(View view, float width, float height) {
-                        container.removeAllViews();
-                        container.addView(view);
+                        callback.onRendered(ad, view);
                     }
                 });
                 ad.render();
+            }
+        });
+    }
+
+    /**
+     * Loads an express ad into the container; when nothing fills, the container stays empty.
+     */
+    public static void showExpressAd(Activity activity, final ViewGroup container) {
+        if (AdConfig.closeAd) return;
+        loadExpressAd(activity, new ExpressAdCallback() {
+            @Override
+            public void onRendered(TTNativeExpressAd ad, View view) {
+                container.removeAllViews();
+                container.addView(view);
+            }
+
+            @Override
+            public void onNoAd(TTNativeExpressAd failedAd) {
             }
         });
     }
