@@ -131,10 +131,12 @@ class SplashActivity : BaseDiffActivity<ActivitySplashBinding?, SplashVM>() {
                             Constants.adDisable = true
                         }
                         Constants.vacation = results.vacation
-                        // The splash ad is requested only when a splash code id is present. This
-                        // handler calls goMain only when the advert data is null.
+                        // The splash ad is requested only when a splash code id is present;
+                        // without one the app goes straight to the main screen.
                         if (advertEntity.splashAdvCodeId != "") {
                             showSplashAd()
+                        } else {
+                            goMain()
                         }
                     }
                 })

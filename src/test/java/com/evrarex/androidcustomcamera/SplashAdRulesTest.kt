@@ -21,7 +21,7 @@ class SplashAdRulesTest : AppTest() {
         Constants.vacation = "0"
     }
 
-    /** huawei build: adStatus "0" + splash id "1.1" or closeAd "1" disable ads; other ids/fields do not; vacation is copied. */
+    /** huawei build: adStatus "0" + splash id "1.1" or closeAd "1" disable ads; other ids/fields do not; vacation is copied; no splash id opens main. */
     @Test
     fun adDisableRulesForHuawei() {
         app.getSharedPreferences("LuckyPrivacy", Context.MODE_PRIVATE).edit().putBoolean("first", false).commit()
@@ -42,6 +42,9 @@ class SplashAdRulesTest : AppTest() {
         assertEquals(true, adDisableAfter("""{"adStatus":"0","splashAdvCodeId":"1.1"}""", "0", "2"))
         assertEquals(false, adDisableAfter("""{"adStatus":"0","splashAdvCodeId":"9","interactionAdvCodeId":"1.1","bannerAdvCodeId":"1.1","rewardAdvCodeId":"1.1"}""", "0", "3"))
         assertEquals(false, adDisableAfter("""{"adStatus":"1","splashAdvCodeId":"1.1"}""", "0", "4"))
+        while (shadowOf(app).nextStartedActivity != null) Unit
         assertEquals(true, adDisableAfter("""{"adStatus":"1","splashAdvCodeId":""}""", "1", "5"))
+        // no splash id: straight on to the main screen
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
     }
 }

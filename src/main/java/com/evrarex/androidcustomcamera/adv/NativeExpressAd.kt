@@ -58,12 +58,13 @@ class NativeExpressAd {
             override fun onError(code: Int, message: String?) {
                 Logx.e("NativeExpressAd", "load error:$code ---$message")
                 mExpressContainer.removeAllViews()
+                showSuccess(false)
             }
 
             override fun onNativeExpressAdLoad(ads: MutableList<TTNativeExpressAd>?) {
-                // An empty or null result returns without calling showSuccess, so the caller gets
-                // no signal.
+                // An empty or null result is reported as a failure, like a load error.
                 if (ads == null || ads.size == 0) {
+                    showSuccess(false)
                     return
                 }
                 // Only the first ad is used, which matches setAdCount(1).

@@ -16,9 +16,9 @@ object DBManager {
     }
 
     /**
-     * Room returns null here when no row matches, even though the return type is non-null.
+     * Room returns null here when no row matches.
      */
-    fun queryMovieById2(id: Int): Movie{
+    fun queryMovieById2(id: Int): Movie?{
         return dao.getInfoById2(id)
     }
 

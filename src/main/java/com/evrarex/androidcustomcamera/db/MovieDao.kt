@@ -16,7 +16,7 @@ interface MovieDao {
     fun queryPageComic3(page:Int,size:Int ):List<Movie>
 
     @Query("select * from movie where id = :id limit 1")
-    fun getInfoById2(id: Int):Movie
+    fun getInfoById2(id: Int):Movie?
 
     //查询category
     @Query("select * from movie where tag = :tag")

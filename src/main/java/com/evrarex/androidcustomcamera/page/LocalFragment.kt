@@ -1,7 +1,6 @@
 package com.evrarex.androidcustomcamera.page
 
 import android.Manifest
-import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -205,16 +204,14 @@ class LocalFragment : BaseFragment<FragmentLocalBinding>() {
     }
 
     /**
-     * The settings screen's own result code is checked first, then all-files access is checked
-     * again, because the user may leave settings without granting it.
+     * The settings screen sets no result code, so all-files access is checked again on return,
+     * because the user may leave settings without granting it.
      */
     private val launcher2 = registerForActivityResult(
         StartActivityForResult()
-    ) { result ->
-        if (result.resultCode == Activity.RESULT_OK) {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Environment.isExternalStorageManager()) {
-                goPage(selectIndexed)
-            }
+    ) { _ ->
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Environment.isExternalStorageManager()) {
+            goPage(selectIndexed)
         }
     }
 }

@@ -10,7 +10,7 @@ import sweet.orange.korean.dramas.R
  * Reads the movie off the main thread and shows it in the activity's ActivityMoviesInfoBinding.
  */
 suspend fun loadMovieInfo(movieId: Int, activity: MovieInfoActivity) {
-    val movie = withContext(Dispatchers.IO) { DBManager.queryMovieById2(movieId) }
+    val movie = withContext(Dispatchers.IO) { DBManager.queryMovieById2(movieId) } ?: return
     val binding = activity.mBinding
     Glide.with(activity).load(movie.img).placeholder(R.drawable.ps_image_placeholder).into(binding.ivImage)
     binding.tvComicName.text = movie.name

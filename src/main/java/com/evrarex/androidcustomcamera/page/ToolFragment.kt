@@ -1,7 +1,6 @@
 package com.evrarex.androidcustomcamera.page
 
 import android.Manifest
-import android.app.Activity
 import android.content.Intent
 import android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP
 import android.content.Intent.FLAG_ACTIVITY_NEW_TASK
@@ -118,15 +117,14 @@ class ToolFragment : BaseFragment<FragmentToolBinding>() {
 
 
     // SDK 30 所有文件访问权限申请结果
-    private val launcher2 = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        if (result.resultCode == Activity.RESULT_OK) {
-            // All-files access exists only from Android 11 (R), so the result is checked again
-            // here before the normal storage permission step.
-            if (SDK_INT >= Build.VERSION_CODES.R) {
-                if (Environment.isExternalStorageManager()) {
-                    //  已经获取到了
-                    putongPermissions()
-                }
+    // The settings screen sets no result code, so the access itself is checked on return.
+    private val launcher2 = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { _ ->
+        // All-files access exists only from Android 11 (R), so the result is checked again
+        // here before the normal storage permission step.
+        if (SDK_INT >= Build.VERSION_CODES.R) {
+            if (Environment.isExternalStorageManager()) {
+                //  已经获取到了
+                putongPermissions()
             }
         }
 

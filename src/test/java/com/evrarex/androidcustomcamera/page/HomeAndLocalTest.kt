@@ -1,5 +1,10 @@
 package com.evrarex.androidcustomcamera.page
 
+import android.Manifest
+import android.app.Activity
+import android.app.AppOpsManager
+import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -8,12 +13,17 @@ import com.evrarex.androidcustomcamera.MainActivity
 import com.evrarex.androidcustomcamera.db.DBManager
 import com.evrarex.androidcustomcamera.entity.LocalSourceEntity
 import com.evrarex.androidcustomcamera.entity.Movie
+import com.evrarex.androidcustomcamera.utils.PermissionExplainDialog
 import com.flyco.tablayout.SlidingTabLayout
 import com.orange.korean.dramas.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
+import java.time.Duration
 import sweet.orange.korean.dramas.R
 
 class HomeAndLocalTest : AppTest() {
@@ -61,5 +71,30 @@ class HomeAndLocalTest : AppTest() {
             waitUntil("$name list") { adapter.data == stored }
             assertTrue(stored.any { it.path == "/sdcard/tc/${i + 1}" })
         }
+    }
+
+    /** All-files access granted in system settings, which answers RESULT_CANCELED, goes on to the local add and to the chosen tool's picker. */
+    @Test
+    fun allFilesAccessFromSettingsResumesAddAndTool() {
+        ShadowEnvironment.addExternalDir("sdcard")
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        fun allFiles(mode: Int) = shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, mode)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        fun throughSettings(button: View) {
+            allFiles(AppOpsManager.MODE_ERRORED)
+            button.performClick()
+            (ShadowDialog.getLatestDialog() as PermissionExplainDialog).findViewById<View>(R.id.yes).performClick()
+            val settings = shadowOf(main).nextStartedActivityForResult.intent
+            assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, settings.action)
+            while (shadowOf(app).nextStartedActivity != null) Unit
+            allFiles(AppOpsManager.MODE_ALLOWED)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the picker ignores taps within 600 ms
+            shadowOf(main).receiveResult(settings, Activity.RESULT_CANCELED, null)
+            assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity", shadowOf(app).nextStartedActivity?.component?.className)
+        }
+        throughSettings(main.supportFragmentManager.findFragmentByTag("CategoryFragment_Tag_Key")!!.requireView().findViewById(R.id.iv_add_new))
+        main.mBinding!!.rvTools.performClick()
+        throughSettings(main.supportFragmentManager.findFragmentByTag("ToolsFragment_Tag_Key")!!.requireView().findViewById(R.id.iv_two))
     }
 }

@@ -55,7 +55,7 @@ class ImageFragment : BaseFragment<FragmentImageBinding>() {
             val media = LocalMedia()
             media.path = item.path
             media.realPath = item.path
-            media.chooseModel = SelectMimeType.ofAudio()
+            media.chooseModel = SelectMimeType.ofImage()
             media.mimeType = item.mimeType
             mediaList.add(media)
             SelectImage.instance.preview(this@ImageFragment,0,mediaList)

@@ -48,6 +48,7 @@ public class LauncherActivity extends BaseActivity {
      * with whatever AdConfig already holds.
      */
     private int retryCount = 1;
+    private final Handler handler = new Handler();
 
     @BindView(R.id.splash_container)
     FrameLayout mSplashContainer;
@@ -343,7 +344,7 @@ public class LauncherActivity extends BaseActivity {
         if (TextUtils.isEmpty(AdConfig.getCodeId())) {
             AdConfig.closeAd = true;
         }
-        new Handler().postDelayed(() -> initAdAndProceed(), 500L);
+        handler.postDelayed(() -> initAdAndProceed(), 500L);
     }
 
     @Override
@@ -379,6 +380,13 @@ public class LauncherActivity extends BaseActivity {
         super.finish();
         // Closing without an animation avoids a visible flash between splash and main screen.
         overridePendingTransition(0, 0);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A launch left within the 500 ms wait does not go on to the main screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override

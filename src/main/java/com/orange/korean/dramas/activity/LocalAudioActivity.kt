@@ -135,6 +135,11 @@ class LocalAudioActivity : AdActivity(), LocalAudioAdapter.LocalAudioListener {
         }
     }
 
+    override fun onDestroy() {
+        player.release()
+        super.onDestroy()
+    }
+
     override fun onPause() {
         // Leaving the screen stops playback and resets the highlight, so the list and the player
         // agree on return.

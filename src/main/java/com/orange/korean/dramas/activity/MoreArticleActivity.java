@@ -46,8 +46,8 @@ public class MoreArticleActivity extends AdActivity {
     }
 
     private void showRemainingData(List list) {
-        // Skips the first 100 entries; a list shorter than 100 makes subList throw.
-        adapter.setList(list.subList(100, list.size()));
+        // Skips the first 100 entries; a list shorter than 100 leaves nothing to show.
+        adapter.setList(list.subList(Math.min(100, list.size()), list.size()));
     }
 
     private void fetchArticles() {

@@ -140,7 +140,8 @@ class WenjActivity : AdActivity() {
             })
         }
         findViewById<QMUIAlphaTextView>(ViewIds.tv_confirm).setOnClickListener { v ->
-            val selectedItems = adapter.getSelectedItems()
+            // Without storage access there is no list yet, so nothing can be selected.
+            val selectedItems = if (::adapter.isInitialized) adapter.getSelectedItems() else null
             if (selectedItems == null || selectedItems.size == 0) {
                 val toast = Toast.makeText(this@WenjActivity, "请先选择", Toast.LENGTH_SHORT)
                 toast.show()

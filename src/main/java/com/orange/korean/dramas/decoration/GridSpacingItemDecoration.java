@@ -17,9 +17,9 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.getChildAdapterPosition(view);
-        // Column 0 to spanCount-1 comes from the adapter position. A view whose position is
-        // NO_POSITION (-1) gives a negative column here.
+        int position = parent.getChildLayoutPosition(view);
+        // Column 0 to spanCount-1 comes from the layout position, which a view keeps while an
+        // animation runs and its adapter position is NO_POSITION.
         int column = position % spanCount;
         // Left and right insets split the spacing so every column keeps the same width. With
         // spanCount 3 and spacing 30, column 1 gets left 10 and right 10.

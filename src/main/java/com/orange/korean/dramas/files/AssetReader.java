@@ -19,10 +19,9 @@ public class AssetReader{
      * text read so far, or an empty string.
      */
     public static String readAsset(String path){
-        // The reader is never closed.
+        // The asset stream is closed when reading ends, on success or on error.
         StringBuffer buffer = new StringBuffer();
-        try {
-            InputStream inputStream = App.getInstance().getAssets().open(path);
+        try (InputStream inputStream = App.getInstance().getAssets().open(path)) {
             InputStreamReader r = new InputStreamReader(inputStream);
             BufferedReader reader = new BufferedReader(r);
             String line = null;

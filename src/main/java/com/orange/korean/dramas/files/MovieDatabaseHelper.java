@@ -26,8 +26,7 @@ public class MovieDatabaseHelper {
         MovieDatabaseHelper moveh = new MovieDatabaseHelper();
 
         SQLiteDatabase sqdb = moveh.openDatabase(App.getInstance());
-        // The database is opened again on every call. Neither the cursor nor the database is
-        // closed.
+        // The database is opened again on every call and closed with its cursor once read.
         Cursor cursor = sqdb.rawQuery("select * from moviemodel limit 30,200", null);
         nodes = new ArrayList<>();
         if (cursor.moveToFirst()) {
@@ -47,6 +46,8 @@ public class MovieDatabaseHelper {
                 nodes.add(node);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        sqdb.close();
         return nodes;
     }
     public static List<DataModel> loadMoviesByLocation(String locationName) {
@@ -76,6 +77,8 @@ public class MovieDatabaseHelper {
                 nodes.add(node);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        sqdb.close();
         return nodes;
     }
 
@@ -100,6 +103,8 @@ public class MovieDatabaseHelper {
                 nodes.add(node);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        sqdb.close();
         return nodes;
     }
 
@@ -133,10 +138,12 @@ public class MovieDatabaseHelper {
         }
 
         //把assets中的数据库文件复制到databases目录下
-        try {
-            InputStream is = context.getAssets().open("data.db");
+        // The copy is written beside data.db and renamed only once complete, so a failed or
+        // interrupted copy never leaves a truncated data.db to be opened later.
+        File copy = new File(pathStr, "data.db.tmp");
+        try (InputStream is = context.getAssets().open("data.db");
+             FileOutputStream fos = new FileOutputStream(copy)) {
             Log.i("test",""+is);
-            FileOutputStream fos = new FileOutputStream(file);
             //以数据流的方式传输
             byte[] buffer = new byte[1024];
             int count = 0;
@@ -146,11 +153,12 @@ public class MovieDatabaseHelper {
                 fos.write(buffer, 0, count);
             }
             fos.flush();
-            fos.close();
-            is.close();
         } catch (IOException e) {
             e.printStackTrace();
 
+            return null;
+        }
+        if (!copy.renameTo(file)) {
             return null;
         }
         //递归当前类的openDatabase()获得SQLiteDatabase

@@ -22,22 +22,18 @@ public class PermissionUtils {
 
                     @Override
                     public void onGranted(List<String> permissions, boolean allGranted) {
-                        // When only some permissions are granted, this branch shows the settings
-                        // prompt, and onGranted is not called.
+                        // When only some permissions are granted, onGranted is not called; onDenied
+                        // follows with the missing ones and shows the settings prompt.
                         if (allGranted) {
                             if (callback != null) {
                                 callback.onGranted();
                             }
-                        } else if (!showedDialog) {
-                            showGoToSettingsDialog(activity, permissions);
-                            showedDialog = true;
                         }
                     }
 
                     @Override
                     public void onDenied(List<String> permissions, boolean never) {
-                        // The denial path shares the flag with the partial-grant path. A second
-                        // report from either path won't open a second dialog.
+                        // A second denial report won't open a second dialog.
                         if (!showedDialog) {
                             showGoToSettingsDialog(activity, permissions);
                             showedDialog = true;

@@ -72,22 +72,24 @@ public class NewsFrament extends AdFragment {
     }
 
     /**
-     * Assumes data1 is loaded; a tap before loading finishes throws NullPointerException.
+     * A tap before loading finishes does nothing.
      */
     private void onImageClick(View view) {
+        if (this.data1 == null) {
+            return;
+        }
         this.selectedModel = this.data1.get(0);
         showAd();
     }
 
     /**
-     * Needs at least 100 articles; fewer makes subList(1, 100) throw, and an empty list fails on
-     * get(0).
+     * Lists at most 99 articles after the headline; an empty list fails on get(0).
      */
     private void showData1() {
         // the first entry is the headline, the rest fill the list
         Glide.with(this.context).load(this.data1.get(0).img).placeholder(R.mipmap.ic_empty).into(this.img);
         this.title.setText(this.data1.get(0).title);
-        this.adapter.setList(this.data1.subList(1, 100));
+        this.adapter.setList(this.data1.subList(1, Math.min(100, this.data1.size())));
     }
 
     /**

@@ -118,7 +118,7 @@ class LocalMediaTest : AppTest() {
         assertTrue(notice.window!!.decorView.shownTexts().contains("非常抱歉，暂时只支持3分钟以内的音频转文字！"))
     }
 
-    /** Without storage permission each local screen shows the 去授权 empty view instead of a list. */
+    /** Without storage permission each local screen shows the 去授权 empty view instead of a list; the file screen's confirm asks for a choice. */
     @Test
     fun withoutPermissionEachScreenOffersGrant() {
         for ((cls, empty) in listOf(LocalVideoActivity::class.java to R.id.emptyView, LocalImageActivity::class.java to R.id.emptyView,
@@ -127,5 +127,7 @@ class LocalMediaTest : AppTest() {
             assertTrue(cls.simpleName, view.isShowing && view.shownTexts().contains("去授权"))
             assertFalse(view.isLoading)
         }
+        Robolectric.buildActivity(WenjActivity::class.java).setup().get().findViewById<View>(R.id.tv_confirm)!!.performClick()
+        assertEquals("请先选择", ShadowToast.getTextOfLatestToast())
     }
 }
