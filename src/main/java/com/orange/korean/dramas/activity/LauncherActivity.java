@@ -7,6 +7,8 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import butterknife.BindView;
@@ -23,7 +25,6 @@ import com.orange.korean.dramas.ad.AdSdkManager;
 import com.orange.korean.dramas.ad.AdUtils;
 import com.orange.korean.dramas.base.BaseActivity;
 import com.orange.korean.dramas.entity.AdConfigModel;
-import com.rxjava.rxlife.ObservableLife;
 import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
@@ -70,12 +71,12 @@ public class LauncherActivity extends BaseActivity {
      * but without the app-name and store fields.
      */
     private void fetchAdConfig() {
-        RxHttp requestBuilder = RxHttp.get("api/queryConfigByKey");
+        RxHttpNoBodyParam requestBuilder = RxHttp.get("api/queryConfigByKey");
         requestBuilder.add("key", AdConfig.getConfigKey());
-        ((ObservableLife<AdConfigModel>) ((RxHttpNoBodyParam) requestBuilder).asClass(AdConfigModel.class).to(RxLife.toMain(this))).subscribe(new DisposableObserver<AdConfigModel>() {
+        requestBuilder.asClass(AdConfigModel.class).to(RxLife.toMain(this)).subscribe(new DisposableObserver<AdConfigModel>() {
             @Override
             public void onNext(AdConfigModel configModel) {
-                if (configModel.getCode() == 200) {
+                if (configModel.getCode() == AdConfigModel.SUCCESSCODE) {
                     Map<String, String> configData = configModel.getObj();
                     if (configData != null) {
                         // Ads are turned off only when status is "0" and this build's channel
@@ -269,12 +270,12 @@ public class LauncherActivity extends BaseActivity {
      * fields before the shared ad parsing.
      */
     private void loadAppConfig() {
-        RxHttp requestBuilder = RxHttp.get("api/queryConfigByKey");
+        RxHttpNoBodyParam requestBuilder = RxHttp.get("api/queryConfigByKey");
         requestBuilder.add("key", "sweet.orange.korean.dramas");
-        ((ObservableLife<AdConfigModel>) ((RxHttpNoBodyParam) requestBuilder).asClass(AdConfigModel.class).to(RxLife.toMain(this))).subscribe(new DisposableObserver<AdConfigModel>() {
+        requestBuilder.asClass(AdConfigModel.class).to(RxLife.toMain(this)).subscribe(new DisposableObserver<AdConfigModel>() {
             @Override
             public void onNext(AdConfigModel configModel) {
-                if (configModel.getCode() == 200) {
+                if (configModel.getCode() == AdConfigModel.SUCCESSCODE) {
                     Map<String, String> configData = configModel.getObj();
                     if (configData != null) {
                         AdConfig.setAppName(configData.get("appName"));
@@ -391,10 +392,9 @@ public class LauncherActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // Feature 1 is FEATURE_NO_TITLE and flag 1024 is FLAG_FULLSCREEN; both must be set before
-        // super.onCreate inflates content.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // Both must be set before super.onCreate inflates content.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
     }
 }

@@ -16,7 +16,6 @@ import com.orange.korean.dramas.entity.ApiConfig;
 import com.orange.korean.dramas.entity.ChannelIdConfig;
 import com.orange.korean.dramas.entity.PolicyInfoModel;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.ObservableLife;
 import com.rxjava.rxlife.RxLife;
 
 import io.reactivex.rxjava3.observers.DisposableObserver;
@@ -87,11 +86,11 @@ public class PrivacyActivity extends BaseActivity {
 
     private void loadPrivacyPolicy() {
         showLoadingDialog("加载中...");
-        RxHttp request = RxHttp.get("api/getPolicyInfo");
+        RxHttpNoBodyParam request = RxHttp.get("api/getPolicyInfo");
         request.add("umengid", "sweet.orange.korean.dramas");
         request.add("channelId", ChannelIdConfig.getValue());
-        ((ObservableLife) ((RxHttpNoBodyParam) request).asClass(PolicyInfoModel.class)
-                .to(RxLife.toMain(this)))
+        request.asClass(PolicyInfoModel.class)
+                .to(RxLife.toMain(this))
                 .subscribe(new DisposableObserver<PolicyInfoModel>() {
                     @Override
                     public void onNext(PolicyInfoModel modelResponse) {
@@ -153,11 +152,11 @@ public class PrivacyActivity extends BaseActivity {
 
     private void loadUserAgreement() {
         showLoadingDialog("加载中...");
-        RxHttp request = RxHttp.get("api/getPolicyInfo");
+        RxHttpNoBodyParam request = RxHttp.get("api/getPolicyInfo");
         request.add("umengid", "sweet.orange.korean.dramas.UserRule");
         request.add("channelId", ChannelIdConfig.getValue());
-        ((ObservableLife) ((RxHttpNoBodyParam) request).asClass(PolicyInfoModel.class)
-                .to(RxLife.toMain(this)))
+        request.asClass(PolicyInfoModel.class)
+                .to(RxLife.toMain(this))
                 .subscribe(new DisposableObserver<PolicyInfoModel>() {
                     @Override
                     public void onNext(PolicyInfoModel modelResponse) {
