@@ -1,5 +1,6 @@
 package com.orange.korean.dramas.activity;
 
+import android.Manifest;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -35,17 +36,17 @@ import sweet.orange.korean.dramas.R;
  */
 public final class LocalImageActivity extends AdActivity {
     private LocalImageAdapter adapter;
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
 
     /**
      * Static accessors let the anonymous listeners reach private members.
      */
-    public static final BaseActivity getContext(LocalImageActivity $this) {
-        return $this.activity;
+    public static final BaseActivity getContext(LocalImageActivity target) {
+        return target.activity;
     }
 
-    public static final LocalImageAdapter getAdapter(LocalImageActivity $this) {
-        LocalImageAdapter result = $this.adapter;
+    public static final LocalImageAdapter getAdapter(LocalImageActivity target) {
+        LocalImageAdapter result = target.adapter;
         // The adapter is assigned in initViews; calling this earlier throws.
         if (result == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -54,16 +55,16 @@ public final class LocalImageActivity extends AdActivity {
         return result;
     }
 
-    public static final void dismissLoading(LocalImageActivity $this) {
-        $this.dismissLoadingDialog();
+    public static final void dismissLoading(LocalImageActivity target) {
+        target.dismissLoadingDialog();
     }
 
-    public static final void loadImagesAfterGrant(LocalImageActivity $this) {
-        $this.loadImages();
+    public static final void loadImagesAfterGrant(LocalImageActivity target) {
+        target.loadImages();
     }
 
-    public static final void onPreviewDismissed(LocalImageActivity $this) {
-        $this.refreshAd();
+    public static final void onPreviewDismissed(LocalImageActivity target) {
+        target.refreshAd();
     }
 
     /**
@@ -74,9 +75,9 @@ public final class LocalImageActivity extends AdActivity {
         ((QMUIEmptyView) getCachedView(ViewIds.emptyView)).hide();
         MediaUtils.loadMedia(activity, new MediaUtils.Callback() {
             @Override
-            public final void onResult(ArrayList<MediaModel> it) {
+            public final void onResult(ArrayList<MediaModel> list) {
                 dismissLoading(LocalImageActivity.this);
-                LocalImageActivity.getAdapter(LocalImageActivity.this).setList(it);
+                LocalImageActivity.getAdapter(LocalImageActivity.this).setList(list);
             }
         });
     }
@@ -93,49 +94,31 @@ public final class LocalImageActivity extends AdActivity {
 
         ((QMUITopBarLayout) getCachedView(topBarId)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View it) {
+            public final void onClick(View view) {
                 finish();
             }
         });
 
         int listId = ViewIds.list;
-        RecyclerView recyclerView = (RecyclerView) getCachedView(listId);
-        Intrinsics.checkNotNullExpressionValue(recyclerView, "list");
-        recyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
+        ((RecyclerView) getCachedView(listId)).setLayoutManager(new GridLayoutManager(activity, 3));
 
         // Converts 19 and 12 into pixel spacing between grid cells.
-        int spacingHorizontal = QMUIDisplayHelper.dp2px(context, 19);
-        int spacingVertical = QMUIDisplayHelper.dp2px(context, 12);
+        int topSpacing = QMUIDisplayHelper.dp2px(context, 19);
+        int spacing = QMUIDisplayHelper.dp2px(context, 12);
         ((RecyclerView) getCachedView(listId)).addItemDecoration(
-                new GridSpacingItemDecoration(3, spacingHorizontal, spacingVertical)
+                new GridSpacingItemDecoration(3, topSpacing, spacing)
         );
 
         adapter = new LocalImageAdapter();
-        RecyclerView recyclerView2 = (RecyclerView) getCachedView(listId);
-        Intrinsics.checkNotNullExpressionValue(recyclerView2, "list");
-        LocalImageAdapter adapterInstance = adapter;
-        if (adapterInstance == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("adapter");
-            throw null;
-        }
-        recyclerView2.setAdapter(adapterInstance);
+        ((RecyclerView) getCachedView(listId)).setAdapter(adapter);
 
-        BaseQuickAdapter baseAdapter = adapter;
-        if (baseAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("adapter");
-            throw null;
-        }
-        baseAdapter.setOnItemClickListener(new OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public final void onItemClick(BaseQuickAdapter<?, ?> baseAdapter, View view, int pos) {
-                Intrinsics.checkNotNullParameter(baseAdapter, "<anonymous parameter 0>");
-                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
-
                 ImagePreview builder = ImagePreview.getInstance();
                 builder.setContext(LocalImageActivity.getContext(LocalImageActivity.this));
-                Object item = LocalImageActivity.getAdapter(LocalImageActivity.this).getItem(pos);
-                Intrinsics.checkNotNullExpressionValue(item, "adapter.getItem(position)");
-                builder.setImage(((MediaModel) item).getPath());
+                MediaModel item = LocalImageActivity.getAdapter(LocalImageActivity.this).getItem(pos);
+                builder.setImage(item.getPath());
                 builder.setShowDownButton(true);
                 builder.setShowCloseButton(false);
                 builder.start();
@@ -148,8 +131,8 @@ public final class LocalImageActivity extends AdActivity {
 
         // Media is loaded only if either storage permission is held; otherwise the empty view
         // offers a button to grant it.
-        if (!XXPermissions.isGranted(this, "android.permission.MANAGE_EXTERNAL_STORAGE")
-                && !XXPermissions.isGranted(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+        if (!XXPermissions.isGranted(this, Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+                && !XXPermissions.isGranted(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             ((QMUIEmptyView) getCachedView(ViewIds.emptyView)).show(false,
                     "未授予访问存储权限，无法访问本地图片", "", "去授权",
                     new View.OnClickListener() {
@@ -162,7 +145,7 @@ public final class LocalImageActivity extends AdActivity {
                                     // After a grant the list loads without reopening the screen.
                                     loadImagesAfterGrant(LocalImageActivity.this);
                                 }
-                            }, "android.permission.MANAGE_EXTERNAL_STORAGE");
+                            }, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
                         }
                     });
         } else {
@@ -177,14 +160,14 @@ public final class LocalImageActivity extends AdActivity {
      * Caches findViewById results by id; a missing view is stored as null and looked up again next
      * time.
      */
-    public View getCachedView(int i) {
+    public View getCachedView(int id) {
         if (viewCache == null) {
-            viewCache = new HashMap();
+            viewCache = new HashMap<>();
         }
-        View view = (View) viewCache.get(i);
+        View view = viewCache.get(id);
         if (view == null) {
-            view = findViewById(i);
-            viewCache.put(i, view);
+            view = findViewById(id);
+            viewCache.put(id, view);
         }
         return view;
     }

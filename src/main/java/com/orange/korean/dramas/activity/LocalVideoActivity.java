@@ -1,5 +1,6 @@
 package com.orange.korean.dramas.activity;
 
+import android.Manifest;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -31,14 +32,14 @@ import sweet.orange.korean.dramas.R;
  */
 public final class LocalVideoActivity extends AdActivity {
     private LocalVideoAdapter adapter;
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
 
-    public static final BaseActivity getContext(LocalVideoActivity $this) {
-        return $this.activity;
+    public static final BaseActivity getContext(LocalVideoActivity target) {
+        return target.activity;
     }
 
-    public static final LocalVideoAdapter getAdapter(LocalVideoActivity $this) {
-        LocalVideoAdapter result = $this.adapter;
+    public static final LocalVideoAdapter getAdapter(LocalVideoActivity target) {
+        LocalVideoAdapter result = target.adapter;
         if (result == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
@@ -46,12 +47,12 @@ public final class LocalVideoActivity extends AdActivity {
         return result;
     }
 
-    public static final void dismissLoading(LocalVideoActivity $this) {
-        $this.dismissLoadingDialog();
+    public static final void dismissLoading(LocalVideoActivity target) {
+        target.dismissLoadingDialog();
     }
 
-    public static final void loadVideosAfterPermission(LocalVideoActivity $this) {
-        $this.loadVideos();
+    public static final void loadVideosAfterPermission(LocalVideoActivity target) {
+        target.loadVideos();
     }
 
     /**
@@ -62,10 +63,9 @@ public final class LocalVideoActivity extends AdActivity {
         ((QMUIEmptyView) getCachedView(ViewIds.emptyView)).hide();
         MediaUtils.loadMedia(activity, new MediaUtils.Callback() {
             @Override
-            public final void onResult(ArrayList<MediaModel> it) {
+            public final void onResult(ArrayList<MediaModel> list) {
                 dismissLoading(LocalVideoActivity.this);
-                LocalVideoAdapter videoAdapter = getAdapter(LocalVideoActivity.this);
-                videoAdapter.setList(it);
+                getAdapter(LocalVideoActivity.this).setList(list);
                 getAdapter(LocalVideoActivity.this).setEmptyView(R.layout.empty_view);
             }
         });
@@ -83,7 +83,7 @@ public final class LocalVideoActivity extends AdActivity {
 
         ((QMUITopBarLayout) getCachedView(topBarId)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View it) {
+            public final void onClick(View view) {
                 finish();
             }
         });
@@ -95,53 +95,34 @@ public final class LocalVideoActivity extends AdActivity {
         adapter = new LocalVideoAdapter();
 
         int listId = ViewIds.list;
-        RecyclerView recyclerView = (RecyclerView) getCachedView(listId);
-        Intrinsics.checkNotNullExpressionValue(recyclerView, "list");
-        recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        ((RecyclerView) getCachedView(listId)).setLayoutManager(new LinearLayoutManager(activity));
 
-        RecyclerView recyclerView2 = (RecyclerView) getCachedView(listId);
-        Intrinsics.checkNotNullExpressionValue(recyclerView2, "list");
-        LocalVideoAdapter adapterInstance = adapter;
-        if (adapterInstance == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("adapter");
-            throw null;
-        }
-        recyclerView2.setAdapter(adapterInstance);
+        ((RecyclerView) getCachedView(listId)).setAdapter(adapter);
 
-        BaseQuickAdapter baseAdapter = adapter;
-        if (baseAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("adapter");
-            throw null;
-        }
-        baseAdapter.setOnItemClickListener(new OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int pos) {
-                Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
-                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
-
                 MediaModel item = getAdapter(LocalVideoActivity.this).getItem(pos);
-                BaseActivity context = getContext(LocalVideoActivity.this);
-                Intrinsics.checkNotNullExpressionValue(item, "item");
-                SimplePlayer.start(context, item.getName(), item.getPath());
+                SimplePlayer.start(getContext(LocalVideoActivity.this), item.getName(), item.getPath());
             }
         });
 
         // Loading starts only with one of the two storage permissions; otherwise the user is
         // offered a permission request.
-        if (!XXPermissions.isGranted(this, "android.permission.MANAGE_EXTERNAL_STORAGE")
-                && !XXPermissions.isGranted(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+        if (!XXPermissions.isGranted(this, Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+                && !XXPermissions.isGranted(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             ((QMUIEmptyView) getCachedView(ViewIds.emptyView)).show(false,
                     "未授予访问存储权限，无法访问本地视频", "", "去授权",
                     new View.OnClickListener() {
                         @Override
-                        public final void onClick(View it) {
+                        public final void onClick(View view) {
                             PermissionUtils.requestPermissions(LocalVideoActivity.this, new PermissionUtils.PermissionCallback() {
                                 @Override
                                 public final void onGranted() {
                                     ((QMUIEmptyView) getCachedView(ViewIds.emptyView)).show(true, "正在加载...", null, null, null);
                                     loadVideosAfterPermission(LocalVideoActivity.this);
                                 }
-                            }, "android.permission.MANAGE_EXTERNAL_STORAGE");
+                            }, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
                         }
                     });
         } else {
@@ -149,14 +130,14 @@ public final class LocalVideoActivity extends AdActivity {
         }
     }
 
-    public View getCachedView(int i) {
+    public View getCachedView(int id) {
         if (viewCache == null) {
-            viewCache = new HashMap();
+            viewCache = new HashMap<>();
         }
-        View v = (View) viewCache.get(i);
+        View v = viewCache.get(id);
         if (v == null) {
-            v = findViewById(i);
-            viewCache.put(i, v);
+            v = findViewById(id);
+            viewCache.put(id, v);
         }
         return v;
     }
