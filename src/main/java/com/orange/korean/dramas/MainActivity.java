@@ -105,12 +105,12 @@ public class MainActivity extends AdActivity {
         tabBuilder.setDynamicChangeIconColor(false);
         tabBuilder.skinChangeWithTintColor(false);
         // This is the fourth tab, using the tab5 images and paired with SettingFragment.
-        QMUITab tabbMsg = tabBuilder.build(this);
+        QMUITab tab4 = tabBuilder.build(this);
 // 将 tabItem 添加到 Tabsegment 中
         tabSegment.addTab(tab1);
         tabSegment.addTab(tab2);
         tabSegment.addTab(tab3);
-        tabSegment.addTab(tabbMsg);
+        tabSegment.addTab(tab4);
 // 让修改生效
         tabSegment.notifyDataChanged();
     }

@@ -48,12 +48,12 @@ public class FeedbackActivity extends AdActivity {
     @OnClick(R.id.btnSubmit)
     public void onViewClick(View view){
         if (view.getId() == R.id.btnSubmit){
-            String charSequence1 = etContent1.getText().toString();
-            String charSequence2 = etContent.getText().toString();
-            String charSequence3 = etContent2.getText().toString();
+            String content1 = etContent1.getText().toString();
+            String content = etContent.getText().toString();
+            String content2 = etContent2.getText().toString();
             // Submission is rejected only when all three fields are blank after trimming; any one
             // non-blank field is enough.
-            if (charSequence1.trim().isEmpty() && charSequence2.trim().isEmpty() && charSequence3.trim().isEmpty()) {
+            if (content1.trim().isEmpty() && content.trim().isEmpty() && content2.trim().isEmpty()) {
                 Toast.makeText(activity, "未输入内容", Toast.LENGTH_SHORT).show();
                 return;
             }

@@ -98,7 +98,7 @@ class LocalAudioActivity : AdActivity(), LocalAudioAdapter.LocalAudioListener {
                 .setMessage("非常抱歉，暂时只支持3分钟以内的音频转文字！")
                 .addAction(
                     "确定",DismissListener)
-                .show();
+                .show()
         }
     }
 

@@ -80,9 +80,8 @@ public class MoreArticleActivity extends AdActivity {
 
         list1.setLayoutManager(new LinearLayoutManager(activity));
 
-        NewsAdapter newsAdapter = new NewsAdapter();
-        adapter = newsAdapter;
-        list1.setAdapter(newsAdapter);
+        adapter = new NewsAdapter();
+        list1.setAdapter(adapter);
 
         adapter.setOnItemClickListener((baseAdapter, view1, position) -> onItemClick(baseAdapter, view1, position));
 

@@ -19,11 +19,10 @@ public class MoreArticleActivity_ViewBinding implements Unbinder {
     private MoreArticleActivity target;
 
     public MoreArticleActivity_ViewBinding(MoreArticleActivity target, View v) {
-        super();
         this.target = target;
-        target.topBar = Utils.findRequiredViewAsType(v, R.id.topBar, "field \'topBar\'", QMUITopBarLayout.class);
-        target.list1 = Utils.findRequiredViewAsType(v, R.id.list1, "field \'list1\'", RecyclerView.class);
-        target.bannerView = Utils.findRequiredViewAsType(v, R.id.bannerView, "field \'bannerView\'", FrameLayout.class);
+        target.topBar = Utils.findRequiredViewAsType(v, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        target.list1 = Utils.findRequiredViewAsType(v, R.id.list1, "field 'list1'", RecyclerView.class);
+        target.bannerView = Utils.findRequiredViewAsType(v, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
     }
 
     @Override

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.orange.korean.dramas.ad.AdActivity;
 import com.orange.korean.dramas.entity.DataModel;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -74,8 +73,7 @@ public class ShowDetailActivity extends AdActivity {
             content = content.replace("/n","");
         }
         tv_content.setText("简介：" + content);
-        RequestBuilder load = Glide.with(activity).load(model.img).placeholder(R.mipmap.ic_launcher);
-        load.into(img);
+        Glide.with(activity).load(model.img).placeholder(R.mipmap.ic_launcher).into(img);
     }
 
     private void onBackClicked(View v) {
