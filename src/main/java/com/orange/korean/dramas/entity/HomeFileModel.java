@@ -45,9 +45,9 @@ public class HomeFileModel {
             MUSIC.add(".ogg");
             MUSIC.add(".wav");
         }
-        Iterator it = MUSIC.iterator();
+        Iterator<String> it = MUSIC.iterator();
         while (it.hasNext()) {
-            if (((String) it.next()).equalsIgnoreCase(fileExtension)) {
+            if (it.next().equalsIgnoreCase(fileExtension)) {
                 return true;
             }
         }
@@ -63,9 +63,9 @@ public class HomeFileModel {
             PICTURE.add(".webp");
             PICTURE.add(".bmp");
         }
-        Iterator it = PICTURE.iterator();
+        Iterator<String> it = PICTURE.iterator();
         while (it.hasNext()) {
-            if (((String) it.next()).equalsIgnoreCase(fileExtension)) {
+            if (it.next().equalsIgnoreCase(fileExtension)) {
                 return true;
             }
         }
@@ -82,9 +82,9 @@ public class HomeFileModel {
             VIDEO.add(".mp4");
             VIDEO.add(".3gp");
         }
-        Iterator it = VIDEO.iterator();
+        Iterator<String> it = VIDEO.iterator();
         while (it.hasNext()) {
-            if (((String) it.next()).equalsIgnoreCase(fileExtension)) {
+            if (it.next().equalsIgnoreCase(fileExtension)) {
                 return true;
             }
         }
@@ -106,9 +106,9 @@ public class HomeFileModel {
             ZIP.add("gzip");
             ZIP.add(".rar");
         }
-        Iterator it = ZIP.iterator();
+        Iterator<String> it = ZIP.iterator();
         while (it.hasNext()) {
-            if (((String) it.next()).equalsIgnoreCase(fileExtension)) {
+            if (it.next().equalsIgnoreCase(fileExtension)) {
                 return true;
             }
         }
@@ -171,36 +171,36 @@ public class HomeFileModel {
             setIcon(R.mipmap.ic_file_unknown);
             return;
         }
-        int lastIndexOf = this.fileName.lastIndexOf(".");
+        int dotIndex = this.fileName.lastIndexOf(".");
         // A dot at index 0, as in ".nomedia", counts as no extension and falls to flag 10.
-        if (lastIndexOf > 0) {
+        if (dotIndex > 0) {
             // The suffix keeps the dot, e.g. "clip.MP4" gives ".MP4", which isVideo accepts.
-            String substring = this.fileName.substring(lastIndexOf);
-            if (isZip(substring)) {
+            String extension = this.fileName.substring(dotIndex);
+            if (isZip(extension)) {
                 setFlag(1);
                 setIcon(R.mipmap.ic_iswj);
-            } else if (substring.equalsIgnoreCase(".PDF")) {
+            } else if (extension.equalsIgnoreCase(".PDF")) {
                 setFlag(2);
                 setIcon(R.mipmap.ic_file_pdf);
-            } else if (substring.equalsIgnoreCase(".doc") || substring.equalsIgnoreCase(".docx")) {
+            } else if (extension.equalsIgnoreCase(".doc") || extension.equalsIgnoreCase(".docx")) {
                 setFlag(3);
                 setIcon(R.mipmap.ic_file_word);
-            } else if (substring.equalsIgnoreCase(".ppt") || substring.equalsIgnoreCase(".pptx")) {
+            } else if (extension.equalsIgnoreCase(".ppt") || extension.equalsIgnoreCase(".pptx")) {
                 setFlag(4);
                 setIcon(R.mipmap.ic_file_ppt);
-            } else if (substring.equalsIgnoreCase(".xls") || substring.equalsIgnoreCase(".xlsx")) {
+            } else if (extension.equalsIgnoreCase(".xls") || extension.equalsIgnoreCase(".xlsx")) {
                 setFlag(5);
                 setIcon(R.mipmap.ic_file_excel);
-            } else if (isVideo(substring)) {
+            } else if (isVideo(extension)) {
                 setFlag(6);
                 setIcon(R.mipmap.ic_file_video);
-            } else if (isMusic(substring)) {
+            } else if (isMusic(extension)) {
                 setFlag(7);
                 setIcon(R.mipmap.ic_file_music);
-            } else if (substring.equalsIgnoreCase(".txt")) {
+            } else if (extension.equalsIgnoreCase(".txt")) {
                 setFlag(8);
                 setIcon(R.mipmap.ic_file_text);
-            } else if (isPicture(substring)) {
+            } else if (isPicture(extension)) {
                 // Pictures set only the flag, so the icon keeps whatever value it held before, 0
                 // for a new instance.
                 setFlag(9);

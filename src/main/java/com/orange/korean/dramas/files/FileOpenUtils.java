@@ -39,7 +39,7 @@ public class FileOpenUtils {
         intent.setAction(Intent.ACTION_VIEW);
         intent.putExtra("oneshot", 0);
         intent.putExtra("configchange", 0);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Uri contentUri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", audioFile);
             intent.setDataAndType(contentUri, "audio/*");
             // The grant runs before startActivity, because the receiving activity needs the
@@ -68,7 +68,7 @@ public class FileOpenUtils {
         if (!TextUtils.isEmpty(category)) {
             intent.addCategory(category);
         }
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Uri contentUri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
             intent.setDataAndType(contentUri, type);
             grantUriPermissions(context, contentUri, intent);
@@ -101,7 +101,7 @@ public class FileOpenUtils {
         intent.putExtra("oneshot", 0);
         intent.putExtra("configchange", 0);
         // The version branch matches openAudio. Only the MIME type differs.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Uri contentUri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", videoFile);
             intent.setDataAndType(contentUri, "video/*");
             grantUriPermissions(context, contentUri, intent);

@@ -23,11 +23,11 @@ public class MovieDatabaseHelper {
     public static List<DataModel> loadMovies() {
         List<DataModel> nodes;
         DataModel node;
-        MovieDatabaseHelper moveh = new MovieDatabaseHelper();
+        MovieDatabaseHelper helper = new MovieDatabaseHelper();
 
-        SQLiteDatabase sqdb = moveh.openDatabase(App.getInstance());
+        SQLiteDatabase db = helper.openDatabase(App.getInstance());
         // The database is opened again on every call and closed with its cursor once read.
-        Cursor cursor = sqdb.rawQuery("select * from moviemodel limit 30,200", null);
+        Cursor cursor = db.rawQuery("select * from moviemodel limit 30,200", null);
         nodes = new ArrayList<>();
         if (cursor.moveToFirst()) {
             do {
@@ -47,19 +47,19 @@ public class MovieDatabaseHelper {
             } while (cursor.moveToNext());
         }
         cursor.close();
-        sqdb.close();
+        db.close();
         return nodes;
     }
     public static List<DataModel> loadMoviesByLocation(String locationName) {
         List<DataModel> nodes;
         DataModel node;
-        MovieDatabaseHelper moveh = new MovieDatabaseHelper();
+        MovieDatabaseHelper helper = new MovieDatabaseHelper();
 
-        SQLiteDatabase sqdb = moveh.openDatabase(App.getInstance());
+        SQLiteDatabase db = helper.openDatabase(App.getInstance());
         // The match is a substring LIKE with the term wrapped in %. The value is bound as an
         // argument, so any % or _ inside locationName still acts as a wildcard. A null
         // locationName becomes the text "null".
-        Cursor cursor = sqdb.rawQuery("select * from moviemodel where locationName like ? ", new String[]{"%" + locationName +"%"});
+        Cursor cursor = db.rawQuery("select * from moviemodel where locationName like ? ", new String[]{"%" + locationName +"%"});
         nodes = new ArrayList<>();
         if (cursor.moveToFirst()) {
             do {
@@ -78,19 +78,19 @@ public class MovieDatabaseHelper {
             } while (cursor.moveToNext());
         }
         cursor.close();
-        sqdb.close();
+        db.close();
         return nodes;
     }
 
     public static List<DataModel> loadArticles() {
         List<DataModel> nodes;
         DataModel node;
-        MovieDatabaseHelper moveh = new MovieDatabaseHelper();
+        MovieDatabaseHelper helper = new MovieDatabaseHelper();
 
-        SQLiteDatabase sqdb = moveh.openDatabase(App.getInstance());
+        SQLiteDatabase db = helper.openDatabase(App.getInstance());
         // This uses the same 30,200 window as loadMovies, on the zixun table. The columns mapped
         // here differ from those in moviemodel.
-        Cursor cursor = sqdb.rawQuery("select * from zixun limit 30,200", null);
+        Cursor cursor = db.rawQuery("select * from zixun limit 30,200", null);
         nodes = new ArrayList<>();
         if (cursor.moveToFirst()) {
             do {
@@ -104,7 +104,7 @@ public class MovieDatabaseHelper {
             } while (cursor.moveToNext());
         }
         cursor.close();
-        sqdb.close();
+        db.close();
         return nodes;
     }
 
