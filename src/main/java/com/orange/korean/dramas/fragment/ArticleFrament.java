@@ -56,8 +56,7 @@ public class ArticleFrament extends AdFragment {
      * Loading is posted to the list so it starts after the view is attached and laid out.
      */
     private void postLoading() {
-        RecyclerView recyclerView = list1;
-        recyclerView.post(new Runnable() {
+        list1.post(new Runnable() {
             public final void run() {
                 startLoading();
             }
@@ -121,9 +120,9 @@ public class ArticleFrament extends AdFragment {
         this.banner.setLoopTime(5000);
         this.banner.setOnBannerListener(new OnBannerListener() {
             @Override
-            public void OnBannerClick(Object obj, int i) {
+            public void OnBannerClick(Object data, int position) {
                 // Banner clicks go through the same ad-then-open path as grid clicks.
-                ArticleFrament.this.selectedModel = (DataModel) obj;
+                ArticleFrament.this.selectedModel = (DataModel) data;
                 ArticleFrament.this.showAd();
             }
         });
@@ -137,8 +136,7 @@ public class ArticleFrament extends AdFragment {
 
     @Override
     protected void onPageVisible() {
-        RecyclerView recyclerView = this.list1;
-        recyclerView.post(new Runnable() {
+        this.list1.post(new Runnable() {
             public final void run() {
                 openSelectedDetail();
             }

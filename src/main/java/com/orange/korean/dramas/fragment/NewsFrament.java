@@ -50,8 +50,7 @@ public class NewsFrament extends AdFragment {
     }
 
     private void postLoading() {
-        RecyclerView recyclerView = list1;
-        recyclerView.post(new Runnable() {
+        list1.post(new Runnable() {
             public final void run() {
                 startLoading();
             }
@@ -97,8 +96,7 @@ public class NewsFrament extends AdFragment {
      */
     private void loadData1() {
         this.data1 = MovieDatabaseHelper.loadArticles();
-        RecyclerView recyclerView = this.list1;
-        recyclerView.post(new Runnable() {
+        this.list1.post(new Runnable() {
             public final void run() {
                 showData1();
             }
@@ -131,8 +129,7 @@ public class NewsFrament extends AdFragment {
      */
     @Override
     protected void onPageVisible() {
-        QMUITopBarLayout qMUITopBarLayout = this.topBar;
-        qMUITopBarLayout.post(new Runnable() {
+        this.topBar.post(new Runnable() {
             public final void run() {
                 openSelectedDetail();
             }

@@ -56,8 +56,7 @@ public class PlayerFragment extends AdFragment {
     }
 
     private void postLoading() {
-        RecyclerView recyclerView = list1;
-        recyclerView.post(new Runnable() {
+        list1.post(new Runnable() {
             public final void run() {
                 startLoading();
             }
@@ -73,14 +72,14 @@ public class PlayerFragment extends AdFragment {
         if (dataModel != null) {
             ShowDetailActivity.start(this.context, dataModel);
         } else {
-            int i = this.selectedType;
-            // Both sides test the same value, so this only skips the case where no type is set.
-            if (!(i == -1 || i == -1)) {
+            int type = this.selectedType;
+            // Nothing opens when no type is set.
+            if (type != -1) {
                 Intent intent = null;
-                if (i != 0) {
-                    if (i != 1) {
-                        if (i != 2) {
-                            if (i == 3) {
+                if (type != 0) {
+                    if (type != 1) {
+                        if (type != 2) {
+                            if (type == 3) {
                                 intent = new Intent(this.context, WenjActivity.class);
                                 startActivity(intent);
                             }
@@ -105,12 +104,12 @@ public class PlayerFragment extends AdFragment {
     /**
      * Like the other clicks, this only records the item; opening waits for the ad.
      */
-    private void onVideoItemClick(BaseQuickAdapter itemAdapter, View view, int position) {
+    private void onStripItemClick(BaseQuickAdapter itemAdapter, View view, int position) {
         this.selectedModel = this.adapter1.getItem(position);
         showAd();
     }
 
-    private void onFileItemClick(BaseQuickAdapter itemAdapter, View view, int position) {
+    private void onListItemClick(BaseQuickAdapter itemAdapter, View view, int position) {
         this.selectedModel = this.adapter2.getItem(position);
         showAd();
     }
@@ -127,8 +126,7 @@ public class PlayerFragment extends AdFragment {
     private void loadData() {
         // Movies are filtered by this location string before slicing.
         this.data = MovieDatabaseHelper.loadMoviesByLocation("中国");
-        RecyclerView recyclerView = this.list1;
-        recyclerView.post(new Runnable() {
+        this.list1.post(new Runnable() {
             public final void run() {
                 showData();
             }
@@ -144,22 +142,21 @@ public class PlayerFragment extends AdFragment {
     protected void initView() {
         this.topBar.setTitle("视频播放器");
         showFeedAd(this.flFeed);
-        // Orientation 0 is horizontal, and false keeps the normal item order.
-        this.list1.setLayoutManager(new LinearLayoutManager(this.context, 0, false));
+        // false keeps the normal item order.
+        this.list1.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false));
         this.adapter1 = new ArticleSecondAdapter();
         this.list1.setAdapter(this.adapter1);
-        this.adapter1.setOnItemClickListener((itemAdapter, view, position) -> onVideoItemClick(itemAdapter, view, position));
+        this.adapter1.setOnItemClickListener((itemAdapter, view, position) -> onStripItemClick(itemAdapter, view, position));
         this.list2.setLayoutManager(new LinearLayoutManager(this.context));
         this.adapter2 = new ArtsAdapter();
         this.list2.setAdapter(this.adapter2);
-        this.adapter2.setOnItemClickListener((itemAdapter, view, position) -> onFileItemClick(itemAdapter, view, position));
+        this.adapter2.setOnItemClickListener((itemAdapter, view, position) -> onListItemClick(itemAdapter, view, position));
         postLoading();
     }
 
     @Override
     protected void onPageVisible() {
-        QMUITopBarLayout qMUITopBarLayout = this.topBar;
-        qMUITopBarLayout.post(new Runnable() {
+        this.topBar.post(new Runnable() {
             public final void run() {
                 openSelected();
             }
@@ -172,11 +169,11 @@ public class PlayerFragment extends AdFragment {
      */
     @OnClick({R.id.folder, R.id.audio, R.id.image, R.id.video})
     public void onClick(View view) {
-        int i;
+        int type;
         int id = view.getId();
         if (id != R.id.audio) {
             if (id == R.id.folder) {
-                i = 3;
+                type = 3;
             } else if (id != R.id.image) {
                 if (id == R.id.video) {
                     this.selectedType = 0;
@@ -186,12 +183,12 @@ public class PlayerFragment extends AdFragment {
                 showAd();
                 return;
             } else {
-                i = 1;
+                type = 1;
             }
         } else {
-            i = 2;
+            type = 2;
         }
-        this.selectedType = i;
+        this.selectedType = type;
         showAd();
     }
 }
