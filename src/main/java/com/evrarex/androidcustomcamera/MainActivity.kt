@@ -43,19 +43,19 @@ class MainActivity : BaseActivity<ActivityMainDiffBinding?>() {
         // Tabs are added in the same order as the positions in the checked-change listener: 0
         // category, 1 home, 2 tools, 3 mine. Reordering either one shows the wrong fragment.
         tabUtils = TabUtils().also { it.addTab(LocalFragment::class.java, "CategoryFragment_Tag_Key") }
-        if (tabUtils != null) tabUtils!!.addTab(
+        tabUtils?.addTab(
             HomeFragment::class.java,
             "HomeFragment_Tag_Key"
         )
-        if (tabUtils != null) tabUtils!!.addTab(
+        tabUtils?.addTab(
             ToolFragment::class.java,
             "ToolsFragment_Tag_Key"
         )
-        if (tabUtils != null) tabUtils!!.addTab(
+        tabUtils?.addTab(
             MineFragment::class.java,
             "MeFragment_Tag_Key"
         )
-        if (tabUtils != null) tabUtils!!.initBottomBar(
+        tabUtils?.initBottomBar(
             this,
             mBinding!!.flContainer.id,
             savedInstanceState
@@ -75,7 +75,7 @@ class MainActivity : BaseActivity<ActivityMainDiffBinding?>() {
             } else if (checkedId == viewMineId) {
                 position = 3
             }
-            if (tabUtils != null) tabUtils!!.changeFragment(
+            tabUtils?.changeFragment(
                 mContext,
                 position,
                 supportFragmentManager,
@@ -87,8 +87,6 @@ class MainActivity : BaseActivity<ActivityMainDiffBinding?>() {
     override fun onDestroy() {
         super.onDestroy()
         // The tab helper is cleared only after super.onDestroy has run.
-        if (tabUtils != null) {
-            if (tabUtils != null) tabUtils!!.clear()
-        }
+        tabUtils?.clear()
     }
 }

@@ -100,26 +100,26 @@ class SplashActivity : BaseDiffActivity<ActivitySplashBinding?, SplashVM>() {
                         // against "1.1". A match disables ads, and an unlisted channel leaves the
                         // setting unchanged.
                         if ("0" == adStatus) {
-                            val netStr = getString(R.string.channel)
-                            Logx.e("netWork", netStr + "------vname:1.1-----codeid:" + advertEntity.getSplashAdvCodeId())
-                            when (netStr) {
+                            val channel = getString(R.string.channel)
+                            Logx.e("netWork", channel + "------vname:1.1-----codeid:" + advertEntity.getSplashAdvCodeId())
+                            when (channel) {
                                 "huawei" -> {
-                                    if ("1.1" == advertEntity!!.getSplashAdvCodeId()) {
+                                    if ("1.1" == advertEntity.getSplashAdvCodeId()) {
                                         Constants.adDisable = true
                                     }
                                 }
                                 "xiaomi" -> {
-                                    if ("1.1" == advertEntity!!.getInteractionAdvCodeId()) {
+                                    if ("1.1" == advertEntity.getInteractionAdvCodeId()) {
                                         Constants.adDisable = true
                                     }
                                 }
                                 "oppo" -> {
-                                    if ("1.1" == advertEntity!!.getBannerAdvCodeId()) {
+                                    if ("1.1" == advertEntity.getBannerAdvCodeId()) {
                                         Constants.adDisable = true
                                     }
                                 }
                                 "vivo" -> {
-                                    if ("1.1" == advertEntity!!.getRewardAdvCodeId()) {
+                                    if ("1.1" == advertEntity.getRewardAdvCodeId()) {
                                         Constants.adDisable = true
                                     }
                                 }

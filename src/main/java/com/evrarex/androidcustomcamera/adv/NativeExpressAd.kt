@@ -45,7 +45,7 @@ class NativeExpressAd {
         val expressViewHeight = 240f
 
         /**
-         * step4:创建广告请求参数AdSlot,具体参数含义参考文档
+         * 创建广告请求参数AdSlot,具体参数含义参考文档
          */
         val adSlot = AdSlot.Builder()
                 .setCodeId(codeId)

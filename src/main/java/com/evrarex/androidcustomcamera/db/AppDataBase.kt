@@ -17,14 +17,14 @@ abstract class AppDataBase : RoomDatabase() {
         fun init(): AppDataBase{
             // Building inside the class lock keeps two callers from building at once, but every
             // call still builds a new instance and replaces the old one.
-            val box =  synchronized(AppDataBase::class) {
+            synchronized(AppDataBase::class) {
                 instance = Room.databaseBuilder(
                     App.getContext(),
                     AppDataBase::class.java,
                     "movies.db" // 数据库的名字
                 )
                     .createFromAsset("db/blueberry.db")
-                    .allowMainThreadQueries().build() as AppDataBase
+                    .allowMainThreadQueries().build()
             }
             return instance
         }

@@ -53,10 +53,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         // Main; lifecycleScope cancels the job if the fragment is destroyed first.
         lifecycleScope.launch(Dispatchers.IO) {
             // Asks DBManager for up to 20 movies, passing 1 and 20 as its arguments.
-            val dbManager = DBManager.getMovieBy3(1, 20)
+            val movies = DBManager.getMovieBy3(1, 20)
             withContext(Dispatchers.Main) {
-                Logx.e("list", dbManager.toString())
-                homeAdapter.setNewInstance(dbManager.toMutableList())
+                Logx.e("list", movies.toString())
+                homeAdapter.setNewInstance(movies.toMutableList())
             }
         }
     }

@@ -177,7 +177,7 @@ class LocalFragment : BaseFragment<FragmentLocalBinding>() {
             // start the settings screen twice.
             if (entry.value != true && !ActivityCompat.shouldShowRequestPermissionRationale(activity, entry.key)) {
                 val intent = Intent()
-                intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
+                intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
                 intent.data = Uri.parse("package:" + activity.packageName)
                 startActivity(intent)

@@ -27,7 +27,7 @@ class MovieInfoActivity : BaseActivity<ActivityMoviesInfoBinding>() {
 
     override fun onInitView(savedInstanceState: Bundle?) {
         // If no id is passed, 1 is used, so a missing extra shows movie 1 instead of failing.
-        val movieId = intent.getIntExtra("movieId", 1);
+        val movieId = intent.getIntExtra("movieId", 1)
         // toString on a missing name yields the text "null", which would show as the title.
         setCenterMainTitle(intent.getStringExtra("movieName").toString(), R.color.white)
         setLeftImage(R.drawable.ic_image_return)

@@ -75,34 +75,34 @@ class ToolFragment : BaseFragment<FragmentToolBinding>() {
      * permissions feed the gate below.
      */
     private val launcher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { it ->
-        var boolean1 = false
-        var boolean2 = false
+        var writeGranted = false
+        var readGranted = false
         it.entries.forEach { (permission, granted) ->
             run {
                 // 权限被授予不做处理
                 when (permission) {
                     Manifest.permission.WRITE_EXTERNAL_STORAGE ->
-                        boolean1 = granted
+                        writeGranted = granted
 
                     Manifest.permission.READ_EXTERNAL_STORAGE ->
-                        boolean2 = granted
+                        readGranted = granted
                 }
             }
             // A denied permission whose rationale is no longer offered means the user chose not to
             // be asked again, so the only way forward is the app's system settings page.
             if (!granted && !ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
                 //   开启应用权限配置界面
-                val i = Intent()
-                i.action = ACTION_APPLICATION_DETAILS_SETTINGS
-                i.flags = FLAG_ACTIVITY_NEW_TASK or FLAG_ACTIVITY_CLEAR_TOP
-                i.data = Uri.parse("package:" + activity.packageName)
-                startActivity(i)
+                val intent = Intent()
+                intent.action = ACTION_APPLICATION_DETAILS_SETTINGS
+                intent.flags = FLAG_ACTIVITY_NEW_TASK or FLAG_ACTIVITY_CLEAR_TOP
+                intent.data = Uri.parse("package:" + activity.packageName)
+                startActivity(intent)
             }
 
         }
         // Both storage permissions must be granted in this same result before the chosen page
         // opens; a partial grant leaves the user on this screen.
-        if (boolean1 && boolean2) {
+        if (writeGranted && readGranted) {
             goPage(function)
         }
 
@@ -137,19 +137,19 @@ class ToolFragment : BaseFragment<FragmentToolBinding>() {
                 if (!success) return
                 // Only the first selected item is used; a successful callback is assumed to hold
                 // at least one entry.
-                val pathSing = path[0].realPath
+                val videoPath = path[0].realPath
 
 
                 val realpathName = path[0].fileName
                 val mimeType = path[0].mimeType
-                Logx.e("onSelectPath", pathSing)
+                Logx.e("onSelectPath", videoPath)
                 // Modes 1 and 4 both open local editing with "type" 1 or 2; modes 2 and 3 open the
                 // player with 1 or 2.
                 when (type) {
                     1 -> {
                         val intent = Intent(activity, LocalVideoActivity::class.java)
                         val bundle = Bundle()
-                        bundle.putString("VideoFilePath", pathSing)
+                        bundle.putString("VideoFilePath", videoPath)
                         bundle.putInt("mIsNotComeLocal", 0)
                         intent.putExtra("bundle", bundle)
                         intent.putExtra("type", 1)
@@ -157,20 +157,20 @@ class ToolFragment : BaseFragment<FragmentToolBinding>() {
 
                     }
                     2 -> {
-                        VideoPlayerActivity2.launch(activity, pathSing, 1)
+                        VideoPlayerActivity2.launch(activity, videoPath, 1)
 
 
                     }
 
                     3 -> {
-                        VideoPlayerActivity2.launch(activity, pathSing, 2)
+                        VideoPlayerActivity2.launch(activity, videoPath, 2)
 
                     }
 
                     4 -> {
                         val intent = Intent(activity, LocalVideoActivity::class.java)
                         val bundle = Bundle()
-                        bundle.putString("VideoFilePath", pathSing)
+                        bundle.putString("VideoFilePath", videoPath)
                         bundle.putInt("mIsNotComeLocal", 0)
                         intent.putExtra("bundle", bundle)
                         intent.putExtra("type", 2)

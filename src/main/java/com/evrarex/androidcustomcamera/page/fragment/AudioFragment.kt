@@ -30,13 +30,13 @@ import kotlinx.coroutines.withContext
 class AudioFragment : BaseFragment<FragmentAudioBinding>() {
 
     companion object {
-        fun instance(i: Int): AudioFragment {
+        fun instance(type: Int): AudioFragment {
             val fragment = AudioFragment()
 
             // The type value is stored under "type" for the fragment; the loading code below
             // queries type 2 directly.
             var bundle = Bundle()
-            bundle.putInt("type", i)
+            bundle.putInt("type", type)
 
             fragment.arguments = bundle
             return fragment
@@ -62,7 +62,7 @@ class AudioFragment : BaseFragment<FragmentAudioBinding>() {
             media.realPath = bean.path
             // Marks the media as audio so the previewer plays it instead of treating it as an
             // image.
-            media?.chooseModel = SelectMimeType.ofAudio()
+            media.chooseModel = SelectMimeType.ofAudio()
             media.mimeType = bean.mimeType
             selectlist.add(media)
             // Preview starts at index 0 of a one-element list, so only the tapped file is shown.
@@ -73,8 +73,7 @@ class AudioFragment : BaseFragment<FragmentAudioBinding>() {
         lifecycleScope.launch(Dispatchers.IO) {
             val selectSource = DBManager.querySource(2)
             withContext(Dispatchers.Main) {
-                // A null result from the query throws here.
-                if (selectSource!!.isNotEmpty()) {
+                if (selectSource.isNotEmpty()) {
                     audioAdapter.setList(selectSource)
                 } else {
                     // An empty query result only shows the empty view; the adapter keeps whatever
@@ -98,10 +97,10 @@ class AudioFragment : BaseFragment<FragmentAudioBinding>() {
                         val result = it.realPath
                         // Each picked file becomes an audio record of type 2, the same type the
                         // initial query loads.
-                        val video = LocalSourceEntity(path = result, type = 2, name = it.fileName, mimeType = it.mimeType)
+                        val audio = LocalSourceEntity(path = result, type = 2, name = it.fileName, mimeType = it.mimeType)
                         Logx.e("onSelectPath", result)
                         Logx.e("onSelectLinstener", list.toString())
-                        listSource.add(video)
+                        listSource.add(audio)
                     }
                     // Appends when rows already exist, so earlier entries are kept; otherwise the
                     // local list is reset and becomes the adapter's data.

@@ -95,12 +95,12 @@ class ImageFragment : BaseFragment<FragmentImageBinding>() {
 
     fun addNewImage() {
         SelectImage.instance.with(this).selectMultipleImage (object : SelectReusltLinstener {
-            override fun onSelectLinstener(path: List<LocalMedia>, resultBol: Boolean) {
+            override fun onSelectLinstener(path: List<LocalMedia>, success: Boolean) {
                 // A cancelled or failed selection leaves both the grid and the empty view
                 // untouched.
-                if (!resultBol) return
+                if (!success) return
                 mBinding.ivDefaultEmpty.visibility = View.GONE
-                val arrayListOf = ArrayList<LocalSourceEntity>()
+                val newSources = ArrayList<LocalSourceEntity>()
                 path.forEach {
                     val targetPath = it.realPath
                     val fileName = it.fileName
@@ -110,22 +110,22 @@ class ImageFragment : BaseFragment<FragmentImageBinding>() {
                     Logx.e("onSelectLinstener",  list.toString())
                     // The id is left null and the source type is 3, the same type onInitView
                     // queries, so these rows reappear on the next load.
-                    arrayListOf.add(LocalSourceEntity(null,targetPath, 3,fileName,mimeType))
+                    newSources.add(LocalSourceEntity(null,targetPath, 3,fileName,mimeType))
                 }
                 // An empty adapter gets a fresh list through setList, which also replaces the
                 // empty state, while a populated one only has the new items appended. The field
                 // list is cleared first so repeated first loads never accumulate old entries.
                 if (imageAdapter.data.size > 0) {
-                    imageAdapter.addData(arrayListOf)
+                    imageAdapter.addData(newSources)
                 }else {
                     list.clear()
-                    list.addAll(arrayListOf)
+                    list.addAll(newSources)
                     imageAdapter.setList(list)
                 }
                 // The database write runs after the grid is updated, so new images show even
                 // before they are stored.
                 lifecycleScope.launch {
-                    val insertResult: Unit = DBManager.insertSource(arrayListOf)
+                    val insertResult: Unit = DBManager.insertSource(newSources)
                     Logx.e("insertResult","insertResult${insertResult}")
                 }
             }

@@ -38,7 +38,7 @@ class VideoFragment : BaseFragment<FragmentVideoBinding>() {
         mBinding.rvVideo.adapter = videoAdapter
         mBinding.rvVideo.layoutManager = GridLayoutManager(mContext, 2)
         videoAdapter.setOnItemClickListener { adapter, view, position ->
-            val data = videoAdapter.data[position] as LocalSourceEntity
+            val data = videoAdapter.data[position]
             val intent = Intent(activity, LocalVideoActivity::class.java)
             val bundle = Bundle()
             bundle.putString("VideoFilePath", data.path)
