@@ -41,7 +41,7 @@ public class PermissionExplainDialog extends Dialog {
         dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Must run before setContentView, because window features cannot be requested after
         // content is added.
-        dialogWindow.requestFeature(1);
+        dialogWindow.requestFeature(Window.FEATURE_NO_TITLE);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         // Sets the dialog to 80% of the screen width, for example 864 px on a 1080 px wide
         // display.

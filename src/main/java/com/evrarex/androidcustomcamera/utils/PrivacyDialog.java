@@ -156,9 +156,9 @@ public class PrivacyDialog extends Dialog {
     }
 
     private void initView() {
-        noBtn = (ImageView) findViewById(R.id.no);
-        yesBtn = (ImageView) findViewById(R.id.yes);
-        messageTv = (TextView) this.findViewById(R.id.message);
+        noBtn = findViewById(R.id.no);
+        yesBtn = findViewById(R.id.yes);
+        messageTv = findViewById(R.id.message);
 
         //设置文字
         SpannableStringBuilder style = new SpannableStringBuilder();

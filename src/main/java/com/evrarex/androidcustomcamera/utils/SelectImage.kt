@@ -6,17 +6,21 @@ import android.util.Log
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
+import com.luck.picture.lib.animators.AnimationType
 import com.luck.picture.lib.basic.PictureSelectionModel
 import com.luck.picture.lib.basic.PictureSelectionPreviewModel
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.InjectResourceSource
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectLimitType
 import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.config.SelectorConfig
 import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.engine.UriToFileTransformEngine
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnInjectLayoutResourceListener
+import com.luck.picture.lib.language.LanguageConfig
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.luck.picture.lib.interfaces.OnSelectLimitTipsListener
@@ -55,38 +59,38 @@ class SelectImage {
     /**
      * 选择多个图片
      */
-    fun selectMultipleImage(l:SelectReusltLinstener) {
+    fun selectMultipleImage(listener:SelectReusltLinstener) {
         // Type 1 is image, 2 video, 3 audio; 9 is the most items multiple mode allows, and 1 with
         // single mode limits the choice to one.
-        select(1, SelectModeConfig.MULTIPLE, 9,l)
+        select(1, SelectModeConfig.MULTIPLE, 9,listener)
     }
     /**
      * 选择单个视频
      */
-    fun selectSingleVideo(l:SelectReusltLinstener) {
-        select(2, SelectModeConfig.SINGLE, 1,l)
+    fun selectSingleVideo(listener:SelectReusltLinstener) {
+        select(2, SelectModeConfig.SINGLE, 1,listener)
     }
     /**
      * 选择多个视频
      */
-    fun selectMultipleVideo(l:SelectReusltLinstener) {
-        select(2, SelectModeConfig.MULTIPLE, 9,l)
+    fun selectMultipleVideo(listener:SelectReusltLinstener) {
+        select(2, SelectModeConfig.MULTIPLE, 9,listener)
     }
     /**
      * 选择多个音频
      */
-    fun selectMultipleAudio(l:SelectReusltLinstener) {
-        select(3, SelectModeConfig.MULTIPLE, 9,l)
+    fun selectMultipleAudio(listener:SelectReusltLinstener) {
+        select(3, SelectModeConfig.MULTIPLE, 9,listener)
     }
 
     /**
      * 执行选择
      * @param selectType: 1 图片，2 视频，3 音频
      */
-    private fun select(selectType:Int, selectionMode: Int, maxSelectNum: Int,l:SelectReusltLinstener) {
+    private fun select(selectType:Int, selectionMode: Int, maxSelectNum: Int,listener:SelectReusltLinstener) {
         // The listener is kept in a field, so a later select on the shared instance replaces it
         // and an earlier, still-open picker reports to the newer listener.
-        selectReusltLinstener = l
+        selectReusltLinstener = listener
         // The activity field is never set by this class, so in practice the selector is always
         // built from the fragment given to with(); with() must be called before any select method.
         pictureSelector = if (activity != null) {
@@ -141,7 +145,7 @@ class SelectImage {
             pictureSelectionModel!!.setSelectorUIStyle(selectorStyle) // 主题样式设置
                 .setImageEngine(imageEngine) // 外部传入图片加载引擎，必传项
                 .setVideoPlayerEngine(null) // 外部传入视频播放器，非必传
-                .setLanguage(0) // 主要处理国际化问题
+                .setLanguage(LanguageConfig.CHINESE) // 主要处理国际化问题
                 .setSandboxFileEngine(MeSandboxFileEngine()) // 外部文件获取引擎，拷贝Uri文件到自己需要的地方，非必传
                 .setSelectLimitTipsListener(MeOnSelectLimitTipsListener()) // 选择条件达到阈值拦截事件监听，非必传
                 .isAutoVideoPlay(false) // 预览视频是否自动播放，默认不自动播放
@@ -160,7 +164,7 @@ class SelectImage {
                 .isMaxSelectEnabledMask(true) // 选择数到了时，第N+1项是否显示一个蒙层防止可单击
                 .isDirectReturnSingle(false) // 单选时是否立即返回
                 .setMaxSelectNum(maxSelectNum) // 最大选择数量
-                .setRecyclerAnimationMode(1)
+                .setRecyclerAnimationMode(AnimationType.ALPHA_IN_ANIMATION)
                 .isGif(isGif) // 是否显示gif图片
                 .forResult(object : OnResultCallbackListener<LocalMedia> {
                     /**
@@ -178,8 +182,7 @@ class SelectImage {
                         // A cancel always reports a new empty list, so listeners can tell it apart
                         // from success by the flag alone.
                         val result = ArrayList<LocalMedia>()
-                        if (selectReusltLinstener != null)
-                        selectReusltLinstener!!.onSelectLinstener(result,false)
+                        selectReusltLinstener?.onSelectLinstener(result,false)
                     }
                 })
         }
@@ -211,7 +214,7 @@ class SelectImage {
                 .setImageEngine(GlideEngine.createGlideEngine())
                 .setVideoPlayerEngine(null)
                 .setSelectorUIStyle(selectorStyle)
-                .setLanguage(-1)
+                .setLanguage(LanguageConfig.SYSTEM_LANGUAGE)
                 .isAutoVideoPlay(true)
                 .isLoopAutoVideoPlay(true)
                 .isPreviewFullScreenMode(true)
@@ -222,9 +225,9 @@ class SelectImage {
                     override fun getLayoutResourceId(context: Context?, resourceSource: Int): Int {
                         // 2 为预览页布局，替换为自定义布局
                         return when(resourceSource){
-                            // Only resource source 2 is replaced; returning 0 for the rest keeps
+                            // Only the preview layout is replaced; returning 0 for the rest keeps
                             // the picker's own layouts.
-                            2->{R.layout.ps_custom_fragment_preview}
+                            InjectResourceSource.PREVIEW_LAYOUT_RESOURCE->{R.layout.ps_custom_fragment_preview}
                             else-> 0
                         }
                     }
@@ -301,7 +304,7 @@ class SelectImage {
         // An empty result never reaches the listener here; only onCancel reports an empty list,
         // with isSuccess false.
         if (result != null && result.isNotEmpty()) {
-            if (selectReusltLinstener != null) selectReusltLinstener!!.onSelectLinstener(result,true)
+            selectReusltLinstener?.onSelectLinstener(result,true)
         }
     }
 
@@ -339,7 +342,7 @@ class SelectImage {
             limitType: Int
         ): Boolean {
             // 不支持的选择类型时给出提示并拦截
-            if (limitType == 13) {
+            if (limitType == SelectLimitType.SELECT_NOT_SUPPORT_SELECT_LIMIT) {
                 ToastUtils.showToast(context, "暂不支持的选择类型")
                 return true
             }
