@@ -151,7 +151,7 @@ class SplashActivity : BaseDiffActivity<ActivitySplashBinding?, SplashVM>() {
     }
 
     fun showSplashAd() {
-        Logx.e("SplashActivity", "showSplashAd:" + AdManager.Companion.sStart)
+        Logx.e("SplashActivity", "showSplashAd:" + AdManager.sStart)
         AdManager.instance.start(this, object : AdManager.AdSdkCallBack {
             override fun success() {
                 AdManager.instance.showSplashAd(activity, Constants.SPLASH_ADV_CODE_ID, mBinding!!.splashContainer, SplashAdSuccess(this@SplashActivity))

@@ -64,12 +64,12 @@ public class ArticleDetailActivity extends AdActivity{
                         // Links lose their targets, so tapping them goes nowhere.
                         a.removeAttr("href");
                     }
-                    final String s = document.toString();
+                    final String html = document.toString();
                     topBar.post(new Runnable() {
                         @Override
                         public void run() {
                             dismissLoadingDialog();
-                            webView.loadDataWithBaseURL(null, s, "text/html", "utf-8", null);
+                            webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
                         }
                     });
 
